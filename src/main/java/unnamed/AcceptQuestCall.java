@@ -1,0 +1,18 @@
+package unnamed;
+
+class AcceptQuestCall extends BaseQuestsListResult {
+    String questId;
+    String milestoneId;
+    boolean forceReload;
+    String[] ids;
+
+    @Override
+    protected void notifyListener(GamesCallbacks l) {
+        // The constructor sets no fields, so they default to null and false.
+        l.loadPlayerQuestsByIds(this, questId, milestoneId, forceReload, ids);
+    }
+
+    protected AcceptQuestCall() {
+        super(null);
+    }
+}

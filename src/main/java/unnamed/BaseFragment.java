@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+@EFragment
+public abstract class BaseFragment extends Fragment {
+
+    @exg
+    public ShopRepository sessionManager;
+    public ShopConfig settings;
+    public int state;
+    public boolean loaded;
+
+    /**
+     * Needs an attached activity for settings. state becomes 1 only after loadConfig returns.
+     */
+    @AfterInject
+    public void initialize() {
+        settings = AppPrefs.getAppConfig(getActivity());
+        sessionManager.loadConfig();
+        state = 1;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+abstract class BaseQuestsResult extends BaseGamesResult {
+
+    BaseQuestsResult(GoogleApiClient apiClient) {
+        super(apiClient);
+    }
+
+    /**
+     * The result is a QuestResultHolderB, whose quest is always null; only the status is
+     * meaningful.
+     */
+    public QuestResult createResult(Status status){
+        return new QuestResultHolderB(this, status);
+    }
+
+    @Override
+    public Result toResult(Status status) {
+        return createResult(status);
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Holds the status it was given, and getStatus never substitutes or checks it.
+ */
+class BaseSessionHolder implements SessionResultValue {
+
+    final BaseSessionResult owner;
+    final Status status;
+
+    BaseSessionHolder(BaseSessionResult owner, Status status) {
+        this.owner  = owner;
+        this.status = status;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+class CartScrollTouchListener implements View.OnTouchListener {
+
+    private final CartFragment fragment;
+    private ViewTreeObserver observer;
+
+    CartScrollTouchListener (CartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+
+        // Registers the shared scroll listener on the first touch. It registers again on the
+        // scroll view's current observer once the cached one is no longer alive.
+        if (observer == null) {
+            observer = fragment.scrollView.getViewTreeObserver();
+            observer.addOnScrollChangedListener(fragment.scrollChangedListener);
+        } else if (!observer.isAlive()) {
+            observer.removeOnScrollChangedListener(fragment.scrollChangedListener);
+            observer = fragment.scrollView.getViewTreeObserver();
+            observer.addOnScrollChangedListener(fragment.scrollChangedListener);
+        }
+        // Returning false lets the ScrollView still handle the touch and scroll.
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
+
+class DataResult
+  implements PlayerResult
+{
+  final Status status;
+
+  DataResult(DataResultBase paramDataResultBase, Status paramStatus)
+  {
+    this.status = paramStatus;
+  }
+
+  @Override
+  public bdz getBuffer()
+  {
+    // A separate buffer object on every call. Nothing is cached on this result.
+    return new bdz(DataHolder.b(14));
+  }
+
+  @Override
+  public void release()
+  {
+  }
+
+@Override
+public Status a() {
+	return status;
+}
+}

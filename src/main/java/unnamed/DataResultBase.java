@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+abstract class DataResultBase extends ApiMethodBase
+{
+  DataResultBase(aol paramGoogleApiClient)
+  {
+    super(paramGoogleApiClient);
+  }
+
+  /**
+   * Failure result for a player load. It carries no player data of its own.
+   */
+  public PlayerResult toResult(Status paramStatus) {
+    return new DataResult(this, paramStatus);
+  }
+
+  @Override
+  public aos failedResult(Status paramStatus)
+  {
+    return toResult(paramStatus);
+  }
+}

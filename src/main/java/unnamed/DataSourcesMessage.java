@@ -1,0 +1,120 @@
+package unnamed;
+
+/**
+ * Holds the repeated field 1 of DataSourceInfoMessage entries.
+ */
+public final class DataSourcesMessage extends cvt<DataSourcesMessage> {
+    public DataSourceInfoMessage[] dataSources;
+
+    public DataSourcesMessage() {
+        clear();
+    }
+
+    public DataSourcesMessage clear() {
+        // The field is reset to a shared empty array rather than null.
+        dataSources = DataSourceInfoMessage.getEmptyArray();
+        r = null;
+        s = -1;
+        return this;
+    }
+
+    public DataSourcesMessage mergeFrom(cvq input) {
+        int _arraySize;
+        int _newArraySize;
+        while (true) {
+            int p = input.a();
+            switch (p) {
+                // Tag 0 means the input is exhausted.
+                case 0:
+                    return this;
+                // Tag 10 is field 1 with the length-delimited wire type: 1 << 3 | 2 = 10.
+                case 10: {
+                    // Grow the array by the run of consecutive entries with this tag.
+                    _arraySize = cwc.a(input, 10);
+                    // Despite its name, this starts as the current length. For example, with 2
+                    // existing entries and a run of 3, the array holds 5, and the loop fills
+                    // indexes 2 and 3.
+                    _newArraySize = ((dataSources == null) ? 0 : dataSources.length);
+                    DataSourceInfoMessage[] _newArray = new DataSourceInfoMessage[_arraySize + _newArraySize];
+                    if (_newArraySize != 0) {
+                        System.arraycopy(dataSources, 0, _newArray, 0, _newArraySize);
+                    }
+                    for (; _newArraySize < _newArray.length - 1; ++_newArraySize) {
+                        _newArray[_newArraySize] = new DataSourceInfoMessage();
+                        input.a(_newArray[_newArraySize]);
+                        // Consumes the next tag, which is the 10 of the same run.
+                        input.a();
+                    }
+                    // The last entry is read without consuming a tag, so the while loop reads the
+                    // following tag.
+                    _newArray[_newArraySize] = new DataSourceInfoMessage();
+                    input.a(_newArray[_newArraySize]);
+                    dataSources = _newArray;
+                    break;
+                }
+                default: {
+                    // Unknown tags are handed to a(input, p). If it returns false, parsing stops.
+                    if (!a(input, p)) {
+                        return this;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(cvr output) {
+        if ((dataSources != null) && (dataSources.length > 0)) {
+            for (int i = 0; i < dataSources.length; ++i) {
+                DataSourceInfoMessage element = dataSources[i];
+                // Null entries are skipped here and in b(), so the two stay consistent.
+                if (element != null) {
+                    output.a(1, element);
+                }
+            }
+        }
+        super.a(output);
+    }
+
+    @Override
+    protected int b() {
+        int size = super.b();
+        if ((dataSources != null) && (dataSources.length > 0)) {
+            for (int i = 0; i < dataSources.length; ++i) {
+                DataSourceInfoMessage element = dataSources[i];
+                if (element != null) {
+                    // The size must match exactly what a(output) writes.
+                    size += cvr.c(1, element);
+                }
+            }
+        }
+        return size;
+    }
+
+    @Override
+    public cvz b(cvq input) {
+        return mergeFrom(input);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof DataSourcesMessage)) {
+            return false;
+        }
+        DataSourcesMessage other = (DataSourcesMessage) o;
+        if (!cvx.a(dataSources, other.dataSources)) {
+            return false;
+        }
+        return a(other);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 17;
+        hash = (hash * 31) + cvx.a(dataSources);
+        return (hash * 31) + d();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.fitness.result.DataSourcesResult;
+
+/**
+ * Forwards a delivered DataSourcesResult unchanged to the holder of the pending operation.
+ */
+class DataSourcesResultCallback extends cog {
+
+    private final ResultHolder<DataSourcesResult> callback;
+
+    DataSourcesResultCallback(ResultHolder<DataSourcesResult> callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(DataSourcesResult status) {
+        callback.a(status);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The caller's id array is stored as the same reference, so changes made before execute runs reach
+ * the request.
+ */
+class FilteredLoadCall extends ResultCallbackBase
+{
+  final boolean forceReload;
+  final String[] ids;
+
+  FilteredLoadCall(aol paramGoogleApiClient, boolean paramBoolean, String[] paramArrayOfString) {
+    super(paramGoogleApiClient);
+    this.forceReload = paramBoolean;
+    this.ids = paramArrayOfString;
+  }
+
+  @Override
+  public void execute(GamesCallbacks paramGamesCallbacks)
+  {
+    paramGamesCallbacks.requestGamesFiltered(this, this.forceReload, this.ids);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Takes no arguments. The request carries only this call object.
+ */
+class GameLoadCall extends DataResultBase
+{
+  GameLoadCall(aol paramGoogleApiClient) {
+
+    super(paramGoogleApiClient);
+  }
+
+  @Override
+  protected void execute(GamesCallbacks paramGamesCallbacks)
+  {
+    paramGamesCallbacks.requestGame(this);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+abstract class IndexResultBase extends ApiMethodBase
+{
+  IndexResultBase(aol paramGoogleApiClient)
+  {
+    super(paramGoogleApiClient);
+  }
+
+  /**
+   * Every call shape in this family fails with the same IndexResult type.
+   */
+  public SnapshotBufferResult toResult(Status paramStatus) {
+    return new IndexResult(this, paramStatus);
+  }
+
+  @Override
+  public aos failedResult(Status paramStatus)
+  {
+    return toResult(paramStatus);
+  }
+}

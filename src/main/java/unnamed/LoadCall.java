@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Unfiltered load. Only the reload flag is carried through to execute.
+ */
+class LoadCall extends ResultCallbackBase
+{
+  final boolean forceReload;
+
+  LoadCall(aol paramGoogleApiClient, boolean paramBoolean)
+  {
+    super(paramGoogleApiClient);
+    this.forceReload = paramBoolean;
+  }
+
+  @Override
+  public void execute(GamesCallbacks paramGamesCallbacks)
+  {
+    paramGamesCallbacks.requestGames(this, this.forceReload);
+  }
+}

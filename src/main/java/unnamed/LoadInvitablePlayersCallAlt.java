@@ -1,0 +1,16 @@
+package unnamed;
+
+class LoadInvitablePlayersCallAlt extends BasePlayersResult {
+    int pageSize;
+
+    @Override
+    protected void notifyListener(GamesCallbacks l) {
+        // Flags are fixed at true, false; LoadInvitablePlayersCall passes false and forceReload
+        // instead.
+        l.loadInvitablePlayers(this, pageSize, true, false);
+    }
+
+    protected LoadInvitablePlayersCallAlt() {
+        super(null);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class LoadRecentPlayersCallAlt extends BasePlayersResult {
+    int pageSize;
+
+    @Override
+    protected void notifyListener(GamesCallbacks l) {
+        // Flags are fixed at true, false; LoadRecentPlayersCall passes false and forceReload
+        // instead.
+        l.loadRecentPlayers(this, pageSize, true, false);
+    }
+
+    protected LoadRecentPlayersCallAlt() {
+        super(null);
+    }
+}

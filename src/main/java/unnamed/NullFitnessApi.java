@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NullFitnessApi
+  implements FitnessApi
+{
+}

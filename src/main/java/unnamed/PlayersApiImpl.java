@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.android.gms.games.Player;
+
+/**
+ * Each load stores its arguments in a new call object and returns whatever apiClient.a gives back
+ * for it.
+ */
+public final class PlayersApiImpl implements PlayersApi {
+
+    @Override
+    public PendingResult<PlayersResultValue> loadNearby(GoogleApiClient apiClient, int limit) {
+        return apiClient.a(new LoadNearbyCall(this, apiClient, limit));
+    }
+
+    @Override
+    public PendingResult<PlayersResultValue> loadNearbyWithFlag(GoogleApiClient apiClient, int limit, boolean useFlag) {
+        return apiClient.a(new LoadNearbyFlagCall(this, apiClient, limit, useFlag));
+    }
+
+    @Override
+    public PendingResult<PlayersResultValue> loadPlayerById(GoogleApiClient apiClient, String playerId) {
+        return apiClient.a(new LoadPlayerByIdCall(this, apiClient, playerId));
+    }
+
+    /**
+     * useFlag becomes the call's forceReload and is forwarded to loadPlayer.
+     */
+    @Override
+    public PendingResult<PlayersResultValue> loadPlayerByName(GoogleApiClient apiClient, String name, boolean useFlag) {
+        return apiClient.a(new LoadPlayerByNameCall(this, apiClient, name, useFlag));
+    }
+
+    @Override
+    public PendingResult<PlayersResultValue> setProfileVisible(GoogleApiClient apiClient, boolean visible) {
+        return apiClient.a(new SetProfileVisibleCall(this, apiClient, visible));
+    }
+
+    /**
+     * Synchronous: this reads from the GamesClient for apiClient and returns no PendingResult.
+     */
+    @Override
+    public String getCurrentPlayerId(GoogleApiClient apiClient) {
+        GamesClient c = GamesClients.get(apiClient);
+        return c.getCurrentPlayerId();
+    }
+
+    /**
+     * This method and loadPlayedWithFlag differ only in their two flags: true, false versus false,
+     * useFlag.
+     */
+    @Override
+    public PendingResult<PlayersResultValue> loadPlayedWithCount(GoogleApiClient apiClient, int limit) {
+        return apiClient.a(new LoadPlayedWithCountCall(this, apiClient, limit));
+    }
+
+    @Override
+    public PendingResult<PlayersResultValue> loadPlayedWithFlag(GoogleApiClient apiClient, int limit, boolean useFlag) {
+        return apiClient.a(new LoadPlayedWithFlagCall(this, apiClient, limit, useFlag));
+    }
+
+    @Override
+    public Player getCurrentPlayer(GoogleApiClient apiClient) {
+        GamesClient c = GamesClients.get(apiClient);
+        return c.getCurrentPlayer();
+    }
+
+    @Override
+    public Intent getCompareProfileIntent(GoogleApiClient apiClient) {
+        GamesClient c = GamesClients.get(apiClient);
+        return c.getCompareProfileIntent();
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import vn.dalrerio.mshop.view.CustomTextView;
+
+/**
+ * Holder for both chat layouts. priceView shows the sender and time, and nameView shows the
+ * message text. An id missing from a layout leaves its field null.
+ */
+public class ProductViewHolder extends acl {
+    public View rootView;
+    public CustomTextView priceView;
+    public CustomTextView nameView;
+    public View divider;
+    public ImageView badgeView;
+
+    public ProductViewHolder(View v) {
+        super(v);
+        this.rootView = v.findViewById(R.id.btn_message_read);
+        this.priceView = (CustomTextView) v.findViewById(R.id.txt_my_message_time);
+        this.nameView = (CustomTextView) v.findViewById(R.id.txt_my_message);
+        this.divider = v.findViewById(R.id.divider);
+        this.badgeView = (ImageView) v.findViewById(R.id.img_my_message_read);
+    }
+}

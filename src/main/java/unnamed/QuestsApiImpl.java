@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class QuestsApiImpl implements QuestsApi {
+
+    @Override
+    public Intent getQuestIntent(GoogleApiClient client, String populations) {
+        GamesClient c = GamesClients.get(client);
+        return c.getQuestIntent(populations);
+    }
+
+    @Override
+    public Intent getQuestsIntent(GoogleApiClient client, int[] states) {
+        GamesClient c = GamesClients.get(client);
+        return c.getQuestsIntent(states);
+    }
+
+    /**
+     * Goes through apiClient.b, as loadQuest does, while the list loads use apiClient.a.
+     */
+    @Override
+    public PendingResult<MilestoneQuestResult> claimMilestone(GoogleApiClient apiClient, String milestoneId, String questId) {
+        return apiClient.b(new LoadQuestsByNameCall(this, apiClient, milestoneId, questId));
+    }
+
+    /**
+     * ids may be empty; the array is stored in the call exactly as given.
+     */
+    @Override
+    public PendingResult<QuestsListResult> loadQuestsByIds(GoogleApiClient apiClient, boolean useFlag, String... ids) {
+        return apiClient.a(new LoadQuestsByIdsCall(this, apiClient, useFlag, ids));
+    }
+
+    @Override
+    public PendingResult<QuestsListResult> loadQuestsByState(GoogleApiClient apiClient, int[] states, int limit, boolean useFlag) {
+        return apiClient.a(new LoadQuestsByStateCall(this, apiClient, states, limit, useFlag));
+    }
+
+    /**
+     * Synchronous: acts on the GamesClient directly and returns no PendingResult.
+     */
+    @Override
+    public void clearQuests(GoogleApiClient client) {
+        GamesClient c = GamesClients.get(client);
+        c.clearQuests();
+    }
+
+    @Override
+    public void registerListener(GoogleApiClient client, QuestUpdateListener updateListener) {
+        // The listener is passed to client first, and the returned ListenerHolder, not the raw
+        // listener, is what gets registered.
+        ListenerHolder i = client.a(updateListener);
+        GamesClient c = GamesClients.get(client);
+        c.registerQuestListener(i);
+    }
+
+    @Override
+    public PendingResult<QuestResult> loadQuest(GoogleApiClient apiClient, String id) {
+        return apiClient.b(new LoadQuestCall(this, apiClient, id));
+    }
+
+    @Override
+    public void clearQuestNotification(GoogleApiClient client, String id) {
+        GamesClient c = GamesClients.get(client);
+        c.clearQuestNotification(id);
+    }
+
+}

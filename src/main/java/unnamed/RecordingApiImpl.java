@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.request.DataSourcesRequest;
+import com.google.android.gms.fitness.result.DataSourcesResult;
+
+/**
+ * Subscribe requests go through client.a and unsubscribe requests through client.b. Each request
+ * gets exactly one delivery target, either a PendingIntent or a callback built from a bcc
+ * listener, and the other slot is null.
+ */
+public class RecordingApiImpl implements bau {
+    @Override
+    public PendingResult<Status> a(GoogleApiClient client, bcd page,
+                                   PendingIntent intent) {
+        // The callback slot is null, so updates are delivered only through the intent.
+        return subscribeRequest(client, new com.google.android.gms.fitness.request.o(page, null, intent));
+    }
+
+    @Override
+    public PendingResult<Status> a(GoogleApiClient client, bcd page,
+                                   bcc listener) {
+        // The listener is turned into a callback through bbo before the request is built, so the
+        // request carries the callback and no intent.
+        bbn callback = bbo.a().a(listener);
+        return subscribeRequest(client, new com.google.android.gms.fitness.request.o(page, callback, null));
+    }
+
+    @Override
+    public PendingResult<Status> a(GoogleApiClient client,
+                                   PendingIntent intent) {
+        // There is no listener to release, so no action runs after success.
+        return unsubscribeRequest(client, new com.google.android.gms.fitness.request.q(null, intent), null);
+    }
+
+    @Override
+    public PendingResult<Status> a(GoogleApiClient client,
+                                   final bcc listener) {
+        // When bbo returns no callback for this listener, nothing is sent and an already completed
+        // result holding Status.a comes back.
+        final bbn callback = bbo.a().b(listener);
+        if (callback != null) {
+            return unsubscribeRequest(client, new com.google.android.gms.fitness.request.q(callback, null),
+                    new cpp() {
+                        @Override
+                        public void a() {
+                            // This runs only after an unsubscribe whose status passes f().
+                            bbo.a().c(listener);
+                        }
+                    });
+        } else {
+            return new ImmediateResult<>(Status.a);
+        }
+    }
+
+    private PendingResult<Status> subscribeRequest(GoogleApiClient client, final com.google.android.gms.fitness.request.o request) {
+        return client.a(new FitnessApiOperation<Status>(client) {
+            @Override
+            protected void a(FitnessClient object) {
+                OperationCallback statusResultCallback = new OperationCallback(this);
+                // The caller's package name goes with every request.
+                final String pkg = object.D().getPackageName();
+                object.f().a(request, statusResultCallback, pkg);
+            }
+
+            @Override
+            protected Status b(Status status) {
+                // The result type is Status itself, so a failure status is handed back unchanged.
+                return status;
+            }
+        });
+    }
+
+    private PendingResult<Status> unsubscribeRequest(GoogleApiClient client, final com.google.android.gms.fitness.request.q request,
+                                                     final cpp listener) {
+        return client.b(new FitnessApiOperation<Status>(client) {
+            @Override
+            protected void a(FitnessClient object) {
+                UnregisterStatusCallback statusResultCallback = new UnregisterStatusCallback(this, listener);
+                final String pkg = object.D().getPackageName();
+                object.f().a(request, statusResultCallback, pkg);
+            }
+
+            @Override
+            protected Status b(Status status) {
+                return status;
+            }
+        });
+    }
+
+    @Override
+    public PendingResult<DataSourcesResult> a(GoogleApiClient client,
+                                              final DataSourcesRequest request) {
+        return client.a(new FitnessApiOperation<DataSourcesResult>(client){
+            @Override
+            protected void a(FitnessClient object) {
+                DataSourcesResultCallback statusResultCallback = new DataSourcesResultCallback(this);
+                final String pkg = object.D().getPackageName();
+                object.f().a(request, statusResultCallback, pkg);
+            }
+
+            @Override
+            protected DataSourcesResult b(Status status) {
+                // A failure status is wrapped through DataSourcesResult.a, so callers always get a
+                // DataSourcesResult.
+                return DataSourcesResult.a(status);
+            }
+        });
+    }
+}

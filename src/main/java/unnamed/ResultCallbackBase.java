@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+abstract class ResultCallbackBase extends ApiMethodBase
+{
+  ResultCallbackBase(aol paramGoogleApiClient)
+  {
+    super(paramGoogleApiClient);
+  }
+
+  /**
+   * The failure result keeps only the status. The calling object is passed in but not stored.
+   */
+  public AchievementsResult toResult(Status paramStatus)     {   return new StatusResult(this, paramStatus);}
+
+  @Override
+  public aos failedResult(Status paramStatus)
+  {
+    return toResult(paramStatus);
+  }
+}

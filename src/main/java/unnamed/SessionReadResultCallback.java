@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.fitness.result.SessionReadResult;
+
+/**
+ * Forwards a delivered SessionReadResult unchanged to the holder of the pending read.
+ */
+class SessionReadResultCallback extends cot {
+
+    private final ResultHolder<SessionReadResult> callback;
+
+    SessionReadResultCallback(ResultHolder<SessionReadResult> callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(SessionReadResult status) {
+        callback.a(status);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The enabled flag holds the forceReload argument of loadSnapshots.
+ */
+class SetAutoLoadSnapshotsOp extends SnapshotContentsResultBase {
+  
+  final SnapshotsImpl2 owner;
+  final boolean enabled;
+
+  SetAutoLoadSnapshotsOp(SnapshotsImpl2 owner, GoogleApiClient client, boolean enabled) {
+    super(client);
+    this.owner = owner;
+    this.enabled = enabled;
+  }
+  
+  @Override
+  protected void run(GamesCallbacks callbacks) {
+    callbacks.e(this, enabled);
+  }
+  
+}

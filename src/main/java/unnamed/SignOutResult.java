@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Carries no arguments, so its result wraps only the Status via BaseSessionResult.
+ */
+class SignOutResult extends BaseSessionResult {
+
+    @Override
+    protected void notifyListener(GamesCallbacks l) {
+        l.signOut(this);
+    }
+    
+}

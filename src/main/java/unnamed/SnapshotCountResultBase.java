@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+abstract class SnapshotCountResultBase extends ApiMethodBase
+{
+  SnapshotCountResultBase(aol paramGoogleApiClient)
+  {
+    super(paramGoogleApiClient);
+  }
+
+  /**
+   * Shared by count, named, delete and discard calls, which all fail with SnapshotCountResult.
+   */
+  public SnapshotMetadataResultType toResult(Status paramStatus) {
+    return new SnapshotCountResult(this, paramStatus);
+  }
+
+  @Override
+  public aos failedResult(Status paramStatus)
+  {
+    return toResult(paramStatus);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+abstract class SnapshotMetadataResultBase extends ApiMethodBase
+{
+  SnapshotMetadataResultBase(aol paramGoogleApiClient)
+  {
+    super(paramGoogleApiClient);
+  }
+
+  /**
+   * Metadata loads fail with SnapshotMetadataResult, which holds only the status.
+   */
+  public SnapshotListResultType toResult(Status paramStatus) {
+    return new SnapshotMetadataResult(this, paramStatus);
+  }
+
+  @Override
+  public aos failedResult(Status paramStatus)
+  {
+    return toResult(paramStatus);
+  }
+}

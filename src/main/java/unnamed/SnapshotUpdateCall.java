@@ -1,0 +1,25 @@
+package unnamed;
+
+class SnapshotUpdateCall extends SnapshotUpdateResultBase
+{
+	/**
+	 * The description may be null, because loadSnapshot passes null for it.
+	 */
+	final String fileName;
+	final long progressValue;
+	final String description;
+  SnapshotUpdateCall(aol paramGoogleApiClient, String paramString1, long progressValue, String paramString2)
+  {
+    super(paramGoogleApiClient);
+    this.fileName = paramString1;
+    this.progressValue = progressValue;
+    this.description = paramString2;
+  }
+
+  @Override
+  protected void execute(GamesCallbacks paramGamesCallbacks)
+  {
+    // The progress value stays a long all the way from the caller to the request.
+    paramGamesCallbacks.requestSnapshotUpdate(this, fileName, progressValue, description);
+  }
+}

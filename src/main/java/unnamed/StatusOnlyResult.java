@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Only the status is kept. The constructor ignores the calling object.
+ */
+class StatusOnlyResult implements aos
+{
+  final Status status;
+
+  StatusOnlyResult(StatusResultCallbackBase paramStatusResultCallbackBase, Status paramStatus)
+  {
+    this.status = paramStatus;
+  }
+
+@Override
+public Status a() {
+	return status;
+}
+}

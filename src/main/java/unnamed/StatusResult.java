@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
+
+class StatusResult implements AchievementsResult
+{
+	final Status status;
+
+	StatusResult(ResultCallbackBase paramStatusResult, Status paramStatus)
+	{
+		this.status = paramStatus;
+	}
+
+	@Override
+	public bfy getBuffer()
+	{
+		// Builds a new buffer object on every call. The result itself holds no data.
+		return new bfy(DataHolder.b(14));
+	}
+
+	/**
+	 * Nothing is held here, so there is nothing to free.
+	 */
+	@Override
+	public void release()
+	{
+	}
+
+	@Override
+	public Status a()
+	{
+		return status;
+	}
+}

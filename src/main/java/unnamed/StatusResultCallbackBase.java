@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Base for calls that return no data. A failure becomes a result that holds only the status.
+ */
+abstract class StatusResultCallbackBase extends ApiMethodBase<aos>
+{
+  StatusResultCallbackBase(aol paramGoogleApiClient)
+  {
+    super(paramGoogleApiClient);
+  }
+
+  @Override
+  public aos failedResult(Status paramStatus) {
+    return new StatusOnlyResult(this, paramStatus);
+  }
+}
