@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 @EFragment
 public abstract class BaseFragment extends Fragment {
 
-    @exg
+    @Inject
     public ShopRepository sessionManager;
     public ShopConfig settings;
     public int state;

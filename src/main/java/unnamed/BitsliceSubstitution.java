@@ -12,7 +12,7 @@ final class BitsliceSubstitution implements Permutation {
     final CipherState state;
 
     /**
-     * There is no null check. A null state is stored as given, and apply then throws
+     * There is no null check. A null state is stored as given, and permute then throws
      * NullPointerException on its first field read.
      */
     BitsliceSubstitution( CipherState state) {
@@ -21,7 +21,7 @@ final class BitsliceSubstitution implements Permutation {
 
     // Both arrays are ignored; all work happens on the fields of the state.
     @Override
-    public void apply( final byte[] input, final byte[] output) {
+    public void permute( final byte[] input, final byte[] output) {
         // This method is one straight-line sequence in which fields act both as lasting state and
         // as scratch. A field's meaning at any point is whatever was last assigned to it above.
         // Statements therefore cannot be reordered, merged or split into helpers without tracing

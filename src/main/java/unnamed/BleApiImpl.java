@@ -17,40 +17,40 @@ public class BleApiImpl implements BleApi {
     private static final Status notSupportedStatus = new Status(5007);
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client,
+    public PendingResult<Status> stopBleScan(GoogleApiClient client,
                                    BleScanCallback callback) {
         return new ImmediateResult<>(notSupportedStatus);
     }
 
     @Override
-    public PendingResult<BleDevicesResult> a(GoogleApiClient client) {
+    public PendingResult<BleDevicesResult> listClaimedBleDevices(GoogleApiClient client) {
         // The device list result wraps the same status through BleDevicesResult.a.
         return new ImmediateResult<>(BleDevicesResult.a(notSupportedStatus));
     }
 
     @Override
-    public PendingResult<Status> b(GoogleApiClient client, String unit) {
+    public PendingResult<Status> unclaimBleDeviceByAddress(GoogleApiClient client, String unit) {
         return new ImmediateResult<>(notSupportedStatus);
     }
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client, String address) {
+    public PendingResult<Status> claimBleDeviceByAddress(GoogleApiClient client, String address) {
         return new ImmediateResult<>(notSupportedStatus);
     }
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client, StartBleScanRequest ble) {
+    public PendingResult<Status> startBleScan(GoogleApiClient client, StartBleScanRequest ble) {
         return new ImmediateResult<>(notSupportedStatus);
     }
 
     @Override
-    public PendingResult<Status> b(GoogleApiClient client,
+    public PendingResult<Status> unclaimBleDevice(GoogleApiClient client,
                                    BleDevice bleDevice) {
         return new ImmediateResult<>(notSupportedStatus);
     }
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client,
+    public PendingResult<Status> claimBleDevice(GoogleApiClient client,
                                    BleDevice bleDevice) {
         return new ImmediateResult<>(notSupportedStatus);
     }

@@ -11,7 +11,7 @@ public class BleClient
   @Override
   public PendingResult<BleDevicesResult> listClaimedBleDevices(GoogleApiClient paramGoogleApiClient)
   {
-    return paramGoogleApiClient.enqueue(new TypedFitnessOperation<BleDevicesResult>(paramGoogleApiClient)
+    return paramGoogleApiClient.enqueue(new FitnessApiOperation<BleDevicesResult>(paramGoogleApiClient)
     {
       @Override
       protected void execute(FitnessClient paramFitnessClient)

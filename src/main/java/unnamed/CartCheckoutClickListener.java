@@ -18,7 +18,7 @@ class CartCheckoutClickListener implements View.OnClickListener {
         // tapped.
         CheckoutActivity_
                 .createBuilder(fragment.getActivity())
-                .cartString(fragment.cartData.toJson())
+                .setCartString(fragment.cartData.toJson())
                 .start();
     }
 }

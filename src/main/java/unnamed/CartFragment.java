@@ -108,41 +108,41 @@ public class CartFragment extends BaseFragment {
      */
     @AfterViews
     void applyStyles () {
-        overlayView.setBackgroundColor( Color.parseColor( settings.getBackgroundColor() ) );
+        overlayView.setBackgroundColor( Color.parseColor( settings.getBgColor() ) );
 
         Typeface font = AppPrefs.loadTypeface(
-                AppPrefs.getFontFamilyName(settings.getFontName(), 0, getActivity()), getActivity());
+                AppPrefs.getFontFilePath(settings.getFontStyle(), 0, getActivity()), getActivity());
 
         emptyText.setCustomFont( font );
         emptyText.setTextSize( Float.valueOf( getString( R.string.font_size_subheader ) ) );
-        emptyText.setTextColor( Color.parseColor( settings.getTextColor() ) );
+        emptyText.setTextColor( Color.parseColor( settings.getFontColor() ) );
 
         Typeface summaryFont = AppPrefs.loadTypeface(
-                AppPrefs.getFontFamilyName(settings.getFontName(), 1, getActivity()), getActivity());
+                AppPrefs.getFontFilePath(settings.getFontStyle(), 1, getActivity()), getActivity());
 
         summaryText.setCustomFont(summaryFont);
         summaryText.setTextSize( Float.valueOf( getString( R.string.font_size_lead ) ) );
 
-        contentLayout.setBackgroundColor( Color.parseColor(settings.getBackgroundColor()) );
+        contentLayout.setBackgroundColor( Color.parseColor(settings.getBgColor()) );
 
         labelText.setCustomFont( font );
         labelText.setTextSize( Float.valueOf( getString( R.string.font_size_lead ) ) );
-        labelText.setTextColor(Color.parseColor(settings.getTextColor()));
+        labelText.setTextColor(Color.parseColor(settings.getFontColor()));
 
         continueButton.setCustomFont( font );
         continueButton.setTextSize( Float.valueOf( getString( R.string.font_size_lead ) ) );
-        continueButton.setTextColor( Color.parseColor( settings.getButtonTextColor() ) );
-        continueButton.setBackgroundColor( Color.parseColor( settings.getButtonColor() ) );
+        continueButton.setTextColor( Color.parseColor( settings.getFontThemeColor() ) );
+        continueButton.setBackgroundColor( Color.parseColor( settings.getThemeColor() ) );
         // The touch listeners return false, so these click listeners still receive the tap.
         continueButton.setOnTouchListener(new CartPrimaryTouchListener(this));
         continueButton.setOnClickListener(new CartHomeClickListener(this));
 
         checkoutButton.setCustomFont(font);
         checkoutButton.setTextSize(Float.valueOf(getString(R.string.font_size_lead)));
-        checkoutButton.setTextColor(Color.parseColor(settings.getTextColor()));
+        checkoutButton.setTextColor(Color.parseColor(settings.getFontColor()));
         // Checkout uses the plain text and background colours, the reverse of the continue button.
         // CartSecondaryTouchListener swaps them while the button is pressed.
-        checkoutButton.setBackgroundColor(Color.parseColor(settings.getBackgroundColor()));
+        checkoutButton.setBackgroundColor(Color.parseColor(settings.getBgColor()));
         checkoutButton.setOnTouchListener(new CartSecondaryTouchListener(this));
         checkoutButton.setOnClickListener(new CartCheckoutClickListener(this));
     }

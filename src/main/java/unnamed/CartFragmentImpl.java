@@ -64,7 +64,7 @@ public final class CartFragmentImpl extends CartFragment implements ViewFinder, 
   }
 
   private void setupFragment(Bundle savedInstanceState) {
-    EventBus.inject(this);
+    EventBus.register(this);
     this.sessionManager = MainThreadShopRepository.create(getActivity());
     this.adapter = CartAdapterFactory.create(getActivity());
     initialize();

@@ -19,7 +19,7 @@ class CartHomeClickListener implements View.OnClickListener {
         // return to the cart.
         BaseActivity_.bind(fragment.getActivity())
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .isFromPush(false)
+                .setFromPush(false)
                 .start();
     }
 }

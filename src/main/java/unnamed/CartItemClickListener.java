@@ -20,7 +20,7 @@ class CartItemClickListener implements AdapterView.OnItemClickListener {
         ProductVariant variantData = (ProductVariant) parent.getAdapter().getItem(position);
         UpdateItemCartActivity_
                 .newBuilder(fragment.getActivity())
-                .data(variantData.toJson())
+                .setData(variantData.toJson())
                 .start();
     }
 }

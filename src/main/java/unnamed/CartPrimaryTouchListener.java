@@ -22,13 +22,13 @@ class CartPrimaryTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                fragment.continueButton.setTextColor(Color.parseColor(fragment.settings.getTextColor()));
+                fragment.continueButton.setTextColor(Color.parseColor(fragment.settings.getFontColor()));
                 break;
             case MotionEvent.ACTION_UP:
-                fragment.continueButton.setTextColor(Color.parseColor(fragment.settings.getButtonTextColor()));
+                fragment.continueButton.setTextColor(Color.parseColor(fragment.settings.getFontThemeColor()));
                 break;
             default:
-                fragment.continueButton.setTextColor(Color.parseColor(fragment.settings.getButtonTextColor()));
+                fragment.continueButton.setTextColor(Color.parseColor(fragment.settings.getFontThemeColor()));
                 break;
         }
         // Returning false leaves the event unconsumed, so CartHomeClickListener still fires.

@@ -21,13 +21,13 @@ class CartSecondaryTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                fragment.checkoutButton.setTextColor(Color.parseColor(fragment.settings.getButtonTextColor()));
+                fragment.checkoutButton.setTextColor(Color.parseColor(fragment.settings.getFontThemeColor()));
                 break;
             case MotionEvent.ACTION_UP:
-                fragment.checkoutButton.setTextColor(Color.parseColor(fragment.settings.getTextColor()));
+                fragment.checkoutButton.setTextColor(Color.parseColor(fragment.settings.getFontColor()));
                 break;
             default:
-                fragment.checkoutButton.setTextColor(Color.parseColor(fragment.settings.getTextColor()));
+                fragment.checkoutButton.setTextColor(Color.parseColor(fragment.settings.getFontColor()));
                 break;
         }
         // Returning false lets CartCheckoutClickListener still receive the click.

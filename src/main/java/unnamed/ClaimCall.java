@@ -8,7 +8,7 @@ class ClaimCall extends StatusResultCallbackBase
   final String milestoneId;
   final int amount;
 
-  ClaimCall(aol paramGoogleApiClient, String paramString, int paramInt)
+  ClaimCall(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt)
   {
     super(paramGoogleApiClient);
     this.milestoneId = paramString;

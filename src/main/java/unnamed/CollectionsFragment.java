@@ -99,21 +99,21 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
      */
     @AfterViews
     void applyStyles () {
-        headerLayout.setBackgroundColor(Color.parseColor(settings.getBackgroundColor()));
+        headerLayout.setBackgroundColor(Color.parseColor(settings.getBgColor()));
 
         ActionBarActivity actionBar = (ActionBarActivity) getActivity();
-        actionBar.a().m();
+        actionBar.getSupportActionBar().show();
 
         gridView.setOnScrollListener(this);
         gridView.setOnItemClickListener(this);
         refreshLayout.setOnRefreshListener(new CollectionsRefreshListener(this));
 
         Typeface font = AppPrefs.loadTypeface(
-                AppPrefs.getFontFamilyName(settings.getFontName(), 0, getActivity()), getActivity());
+                AppPrefs.getFontFilePath(settings.getFontStyle(), 0, getActivity()), getActivity());
 
         emptyText.setCustomFont(font);
         emptyText.setTextSize( Float.valueOf(getString(R.string.font_size_subheader)) );
-        emptyText.setTextColor(Color.parseColor(settings.getTextColor()));
+        emptyText.setTextColor(Color.parseColor(settings.getFontColor()));
     }
 
 
@@ -129,7 +129,7 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
 
         try {
 
-            if ( refreshLayout.a() )
+            if ( refreshLayout.isRefreshing() )
                 refreshLayout.setRefreshing( false );
 
             if (collectionsData.getCustomCollections().size() > 0) {
@@ -206,8 +206,8 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
 
             // Start Activity
             CollectionDetailActivity_.intent(getActivity())
-                    .collectionName( collectionData.getTitle() )
-                    .collectionId( collectionData.getId() )
+                    .setCollectionName( collectionData.getTitle() )
+                    .setCollectionId( collectionData.getId() )
                     .start();
         } catch ( Exception e ) {
             e.printStackTrace();
@@ -221,9 +221,9 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
         // Equal positions leave the action bar untouched. Only a change of first visible position
         // picks a call.
         if (currentFirstVisible > lastFirstVisible) {
-            actionBar.a().n();
+            actionBar.getSupportActionBar().hide();
         } else if (currentFirstVisible < lastFirstVisible) {
-            actionBar.a().m();
+            actionBar.getSupportActionBar().show();
         }
         lastFirstVisible = currentFirstVisible;
     }

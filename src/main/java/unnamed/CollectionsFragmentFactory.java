@@ -2,7 +2,7 @@ package unnamed;
 
 public class CollectionsFragmentFactory extends FragmentFactory {
     @Override
-    public Object create() {
+    public Object build() {
         return createFragment();
     }
 

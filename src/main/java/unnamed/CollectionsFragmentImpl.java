@@ -62,7 +62,7 @@ public final class CollectionsFragmentImpl extends CollectionsFragment implement
   }
 
   private void setupFragment(Bundle savedInstanceState) {
-    EventBus.inject(this);
+    EventBus.register(this);
     this.sessionManager = MainThreadShopRepository.create(getActivity());
     this.adapter = ContextCollectionAdapter.create(getActivity());
     initialize();

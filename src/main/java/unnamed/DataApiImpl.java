@@ -42,7 +42,7 @@ public class DataApiImpl
   @Override
   public PendingResult<DataReadResult> readData(GoogleApiClient paramGoogleApiClient, final DataReadRequest paramDataReadRequest)
   {
-    return paramGoogleApiClient.enqueue(new TypedFitnessOperation<DataReadResult>(paramGoogleApiClient)
+    return paramGoogleApiClient.enqueue(new FitnessApiOperation<DataReadResult>(paramGoogleApiClient)
     {
       @Override
       protected void execute(FitnessClient paramFitnessClient)

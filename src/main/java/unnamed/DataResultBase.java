@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 abstract class DataResultBase extends ApiMethodBase
 {
-  DataResultBase(aol paramGoogleApiClient)
+  DataResultBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

@@ -16,6 +16,6 @@ class DataSourcesResultCallback extends cog {
 
     @Override
     public void a(DataSourcesResult status) {
-        callback.a(status);
+        callback.setResult(status);
     }
 }

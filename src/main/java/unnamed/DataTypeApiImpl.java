@@ -25,7 +25,7 @@ public class DataTypeApiImpl
   @Override
   public PendingResult<DataTypeResult> createDataType(GoogleApiClient paramGoogleApiClient, final DataTypeCreateRequest paramDataTypeCreateRequest)
   {
-    return paramGoogleApiClient.submit(new TypedFitnessOperation<DataTypeResult>(paramGoogleApiClient)
+    return paramGoogleApiClient.submit(new FitnessApiOperation<DataTypeResult>(paramGoogleApiClient)
     {
       @Override
       protected void execute(FitnessClient paramFitnessClient)
@@ -47,7 +47,7 @@ public class DataTypeApiImpl
   public PendingResult<DataTypeResult> readDataType(GoogleApiClient paramGoogleApiClient, String paramString)
   {
     final com.google.android.gms.fitness.request.j localReadRequest = new com.google.android.gms.fitness.request.j(paramString);
-    return paramGoogleApiClient.enqueue(new TypedFitnessOperation<DataTypeResult>(paramGoogleApiClient)
+    return paramGoogleApiClient.enqueue(new FitnessApiOperation<DataTypeResult>(paramGoogleApiClient)
     {
       @Override
       protected void execute(FitnessClient paramFitnessClient)

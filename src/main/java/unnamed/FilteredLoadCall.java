@@ -9,7 +9,7 @@ class FilteredLoadCall extends ResultCallbackBase
   final boolean forceReload;
   final String[] ids;
 
-  FilteredLoadCall(aol paramGoogleApiClient, boolean paramBoolean, String[] paramArrayOfString) {
+  FilteredLoadCall(GoogleApiClient paramGoogleApiClient, boolean paramBoolean, String[] paramArrayOfString) {
     super(paramGoogleApiClient);
     this.forceReload = paramBoolean;
     this.ids = paramArrayOfString;

@@ -5,15 +5,15 @@ import com.google.android.gms.games.Game;
 public final class GameImpl implements GamesPlayersApi
 {
   @Override
-  public Game getCurrentGame(aol paramGoogleApiClient)
+  public Game getCurrentGame(GoogleApiClient paramGoogleApiClient)
   {
     // Reads straight from the client. No pending call is created or returned.
     return GamesClients.getClient(paramGoogleApiClient).currentGame();
   }
 
   @Override
-  public aop<PlayerResult> loadGame(aol paramGoogleApiClient)
+  public PendingResult<PlayerResult> loadGame(GoogleApiClient paramGoogleApiClient)
   {
-    return paramGoogleApiClient.a(new GameLoadCall(paramGoogleApiClient));
+    return paramGoogleApiClient.enqueue(new GameLoadCall(paramGoogleApiClient));
   }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 class GameLoadCall extends DataResultBase
 {
-  GameLoadCall(aol paramGoogleApiClient) {
+  GameLoadCall(GoogleApiClient paramGoogleApiClient) {
 
     super(paramGoogleApiClient);
   }

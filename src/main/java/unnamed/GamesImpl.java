@@ -7,19 +7,19 @@ package unnamed;
 public final class GamesImpl implements GamesAchievementsApi
 {
   @Override
-  public aop<AchievementsResult> loadGamesForPlayer(aol paramGoogleApiClient, boolean paramBoolean)
+  public PendingResult<AchievementsResult> loadGamesForPlayer(GoogleApiClient paramGoogleApiClient, boolean paramBoolean)
   {
-    return paramGoogleApiClient.a(new LoadCall(paramGoogleApiClient, paramBoolean));
+    return paramGoogleApiClient.enqueue(new LoadCall(paramGoogleApiClient, paramBoolean));
   }
 
   @Override
-  public aop<AchievementsResult> loadGamesForPlayerFiltered(aol paramGoogleApiClient, boolean paramBoolean, String... paramArrayOfString)
+  public PendingResult<AchievementsResult> loadGamesForPlayerFiltered(GoogleApiClient paramGoogleApiClient, boolean paramBoolean, String... paramArrayOfString)
   {
-    return paramGoogleApiClient.a(new FilteredLoadCall(paramGoogleApiClient, paramBoolean, paramArrayOfString));
+    return paramGoogleApiClient.enqueue(new FilteredLoadCall(paramGoogleApiClient, paramBoolean, paramArrayOfString));
   }
 
   @Override
-  public void claimMilestoneOrDefer(aol paramGoogleApiClient, String paramString, int paramInt)
+  public void claimMilestoneOrDefer(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt)
   {
     GamesCallbacks localGamesCallbacks = GamesClients.getCallbacks(paramGoogleApiClient);
     // When connected, the claim goes through at once and no call object is built.
@@ -29,6 +29,6 @@ public final class GamesImpl implements GamesAchievementsApi
       return;
     }
     // Not connected yet: queue the call on the client instead.
-    paramGoogleApiClient.b(new ClaimCall(paramGoogleApiClient, paramString, paramInt));
+    paramGoogleApiClient.submit(new ClaimCall(paramGoogleApiClient, paramString, paramInt));
   }
 }

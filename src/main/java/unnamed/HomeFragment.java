@@ -85,10 +85,10 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
     void setupViews() {
         gridView.setOnScrollListener(this);
         gridView.setOnItemClickListener(this);
-        Typeface tf = AppPrefs.loadTypeface(AppPrefs.getFontFilePath(settings.getFontName(), 0, getActivity()), getActivity());
+        Typeface tf = AppPrefs.loadTypeface(AppPrefs.getFontFilePath(settings.getFontStyle(), 0, getActivity()), getActivity());
         emptyView.setCustomFont(tf);
         emptyView.setTextSize(Float.valueOf(getString(R.string.normal_text_size)));
-        emptyView.setTextColor(Color.parseColor(settings.getTextColor()));
+        emptyView.setTextColor(Color.parseColor(settings.getFontColor()));
     }
 
     @UiThread
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
     void loadPage(int pageIndex) {
         showRefreshing(true);
         try {
-            homeData = sessionManager.getHomePage(pageIndex);
+            homeData = sessionManager.fetchHome(pageIndex);
             if (homeData != null) {
                 populateGrid();
                 // Set right away, before the posted populateGrid runs. That lets onScroll ask for
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
                 loaded = false;
             }
         } catch (Exception e) {
-            sessionManager.reportError(e.getMessage());
+            sessionManager.showToast(e.getMessage());
         }
         showRefreshing(false);
     }
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
     @UiThread
     void populateGrid() {
         try {
-            if (refreshLayout.a()) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
             // An empty page shows the no-result text and sets loaded. onScroll then stops asking
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
                     ImageView image = (ImageView) header.findViewById(R.id.banner_image_view);
                     CustomTextView title = (CustomTextView) header.findViewById(R.id.banner_title);
                     FrameLayout overlay = (FrameLayout) header.findViewById(R.id.banner_layout);
-                    overlay.setBackgroundColor(Color.parseColor(settings.getBackgroundColor()));
+                    overlay.setBackgroundColor(Color.parseColor(settings.getBgColor()));
                     // Alpha 70 out of 255 gives roughly a 27% opaque tint over the banner.
                     overlay.getBackground().setAlpha(70);
                     if (collection.getImage() != null) {
@@ -166,11 +166,11 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
                         title.setText(collection.getTitle());
                         title.setCustomFont(
                                 AppPrefs.loadTypeface(
-                                        AppPrefs.getFontFilePath(settings.getFontName(), 1, getActivity()),
+                                        AppPrefs.getFontFilePath(settings.getFontStyle(), 1, getActivity()),
                                         getActivity()
                                 ));
                         title.setTextSize(Float.valueOf(getString(R.string.medium_text_size)));
-                        title.setTextColor(Color.parseColor(AppPrefs.getAppConfig(getActivity()).getAccentColor()));
+                        title.setTextColor(Color.parseColor(AppPrefs.getAppConfig(getActivity()).getFontThemeColor()));
                         title.setAllCaps(true);
                     }
                     // The click handler reads the collection back from the view tag instead of
@@ -181,12 +181,12 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
                         public void onClick(View v) {
                             CustomCollection collection = (CustomCollection) v.getTag();
                             CollectionDetailActivity_.intent(getActivity())
-                                    .title(collection.getTitle())
-                                    .collectionId(collection.getId())
+                                    .setCollectionName(collection.getTitle())
+                                    .setCollectionId(collection.getId())
                                     .start();
                         }
                     });
-                    gridView.a(header);
+                    gridView.addHeaderView(header);
                 }
                 headerAdded = true;
             }
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
                 }
             });
         } catch (Exception e) {
-            sessionManager.reportError(e.getMessage());
+            sessionManager.showToast(e.getMessage());
         }
     }
 
@@ -230,9 +230,9 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
             float aspectRatio = height / width;
             ProductDetailActivity_
                     .builderFor(getActivity())
-                    .handle(product.getHandle())
-                    .productId(product.getId())
-                    .aspectRatio(aspectRatio).start();
+                    .setHandle(product.getHandle())
+                    .setProductId(product.getId())
+                    .setScale(aspectRatio).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,9 +246,9 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         int m = gridView.getFirstVisiblePosition();
         if (m > lastFirstVisible) {
-            ((ActionBarActivity) getActivity()).a().n();
+            ((ActionBarActivity) getActivity()).getSupportActionBar().hide();
         } else if (m < lastFirstVisible) {
-            ((ActionBarActivity) getActivity()).a().m();
+            ((ActionBarActivity) getActivity()).getSupportActionBar().show();
 
         }
         lastFirstVisible = m;
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.main, menu);
         // Expects the main menu to have at least one item. Its icon gets the accent tint.
-        menu.getItem(0).getIcon().setColorFilter(Color.parseColor(settings.getAccentColor()), PorterDuff.Mode.MULTIPLY);
+        menu.getItem(0).getIcon().setColorFilter(Color.parseColor(settings.getFontThemeColor()), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class ImageZoomFragment extends Fragment {
             .error(R.drawable.failed)
             .into(imageView);
 
-        imageView.a(8.0f, 2000);
+        imageView.zoomTo(8.0f, 2000);
 
         return view;
     }

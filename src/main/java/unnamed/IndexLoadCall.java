@@ -7,7 +7,7 @@ class IndexLoadCall extends IndexResultBase
 {
   final int index;
 
-  IndexLoadCall(aol paramGoogleApiClient, int paramInt)  {
+  IndexLoadCall(GoogleApiClient paramGoogleApiClient, int paramInt)  {
 
     super(paramGoogleApiClient);
     this.index = paramInt;

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 abstract class IndexResultBase extends ApiMethodBase
 {
-  IndexResultBase(aol paramGoogleApiClient)
+  IndexResultBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

@@ -8,34 +8,34 @@ import android.content.Intent;
 public final class IntentLauncher implements SnapshotsApi2
 {
   @Override
-  public Intent getInboxIntent(aol paramGoogleApiClient)
+  public Intent getInboxIntent(GoogleApiClient paramGoogleApiClient)
   {
     return GamesClients.getClient(paramGoogleApiClient).inboxIntent();
   }
 
   @Override
-  public aop<SnapshotBufferResult> loadByIndex(aol paramGoogleApiClient, int paramInt)
+  public PendingResult<SnapshotBufferResult> loadByIndex(GoogleApiClient paramGoogleApiClient, int paramInt)
   {
-    return paramGoogleApiClient.a(new IndexLoadCall(paramGoogleApiClient, paramInt));
+    return paramGoogleApiClient.enqueue(new IndexLoadCall(paramGoogleApiClient, paramInt));
   }
 
   @Override
-  public void registerListener(aol paramGoogleApiClient, SnapshotMetadataChange2 paramSnapshotMetadataChange)
+  public void registerListener(GoogleApiClient paramGoogleApiClient, SnapshotMetadataChange2 paramSnapshotMetadataChange)
   {
     // The listener is wrapped by the client first, and only that holder reaches the games client.
-    apc localListenerHolder = paramGoogleApiClient.a(paramSnapshotMetadataChange);
+    ListenerHolder localListenerHolder = paramGoogleApiClient.a(paramSnapshotMetadataChange);
     GamesClients.getClient(paramGoogleApiClient).addListener(localListenerHolder);
   }
 
   @Override
-  public void unregisterListener(aol paramGoogleApiClient)
+  public void unregisterListener(GoogleApiClient paramGoogleApiClient)
   {
     // Takes no listener, so removal does not depend on which listener was registered.
     GamesClients.getClient(paramGoogleApiClient).removeListener();
   }
 
   @Override
-  public aop<SnapshotBufferResult> loadDefault(aol paramGoogleApiClient)
+  public PendingResult<SnapshotBufferResult> loadDefault(GoogleApiClient paramGoogleApiClient)
   {
     // The default load is index 0.
     return loadByIndex(paramGoogleApiClient, 0);

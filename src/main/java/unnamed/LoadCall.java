@@ -7,7 +7,7 @@ class LoadCall extends ResultCallbackBase
 {
   final boolean forceReload;
 
-  LoadCall(aol paramGoogleApiClient, boolean paramBoolean)
+  LoadCall(GoogleApiClient paramGoogleApiClient, boolean paramBoolean)
   {
     super(paramGoogleApiClient);
     this.forceReload = paramBoolean;

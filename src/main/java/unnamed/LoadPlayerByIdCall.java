@@ -1,14 +1,21 @@
 package unnamed;
 
-class LoadPlayerByIdCall extends PlainResultBase
-{
-	String id;
-	int type;
-	boolean forceReload;
-  @Override
-  protected void execute(GamesCallbacks paramGamesCallbacks)
-  {
-    // Same request as LoadGameCall, but the third flag is false and reload comes from the field.
-    paramGamesCallbacks.requestGameData(this, id, type, false, forceReload);
-  }
+class LoadPlayerByIdCall extends BasePlayersResult {
+
+    final PlayersApiImpl owner;
+    final String playerId;
+
+    LoadPlayerByIdCall(PlayersApiImpl owner, GoogleApiClient client, String playerId) {
+        super(client);
+        this.owner  = owner;
+        this.playerId = playerId;
+    }
+
+    @Override
+    protected void notifyListener(GamesCallbacks l){
+        // The reload flag is always false here, unlike LoadPlayerByNameCall, which forwards
+        // forceReload.
+        l.loadPlayer(this, playerId, false);
+    }
+
 }

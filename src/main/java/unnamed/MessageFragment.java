@@ -68,7 +68,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
     private LinearLayoutManager layoutManager;
 
     public static MessageFragment newInstance() {
-        return new MessageFragmentImpl();
+        return new ProductListFragment();
     }
 
     @Override
@@ -124,11 +124,11 @@ public class MessageFragment extends BaseFragment implements IntCallback {
 
     @AfterViews
     void setupViews() {
-        headerView.setBackgroundColor(Color.parseColor(settings.getHeaderColor()));
-        ((ActionBarActivity) getActivity()).a().m();
+        headerView.setBackgroundColor(Color.parseColor(settings.getBgColor()));
+        ((ActionBarActivity) getActivity()).getSupportActionBar().show();
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
-        layoutManager.a(true);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setStackFromEnd(true);
         messageList.setHasFixedSize(true);
         messageList.setLayoutManager(layoutManager);
         sendButton.setOnClickListener(new View.OnClickListener() {
@@ -137,17 +137,17 @@ public class MessageFragment extends BaseFragment implements IntCallback {
                 sendMessage();
             }
         });
-        inputContainer.setBackgroundColor(Color.parseColor(settings.getBackgroundColor()));
-        sendButton.getDrawable().setColorFilter(Color.parseColor(settings.getAccentColor()), PorterDuff.Mode.MULTIPLY);
-        Typeface tf = AppPrefs.loadTypeface(AppPrefs.getFontFilePath(settings.getFontName(), 0, getActivity()), getActivity());
+        inputContainer.setBackgroundColor(Color.parseColor(settings.getBgColor()));
+        sendButton.getDrawable().setColorFilter(Color.parseColor(settings.getThemeColor()), PorterDuff.Mode.MULTIPLY);
+        Typeface tf = AppPrefs.loadTypeface(AppPrefs.getFontFilePath(settings.getFontStyle(), 0, getActivity()), getActivity());
         messageInput.setTypeface(tf);
         messageInput.setTextSize(Float.valueOf(getString(R.string.normal_text_size)));
-        messageInput.setHintTextColor(Color.parseColor(settings.getAccentColor()));
-        messageInput.setTextColor(Color.parseColor(settings.getAccentColor()));
+        messageInput.setHintTextColor(Color.parseColor(settings.getThemeColor()));
+        messageInput.setTextColor(Color.parseColor(settings.getThemeColor()));
 
         emptyView.setTypeface(tf);
         emptyView.setTextSize(Float.valueOf(getString(R.string.normal_text_size)));
-        emptyView.setTextColor(Color.parseColor(settings.getTextColor()));
+        emptyView.setTextColor(Color.parseColor(settings.getFontColor()));
         // Refresh clears the current adapter and reloads page 1. showMessages then replaces the
         // adapter.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -233,7 +233,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
         // Runs in the background. The current page number selects which messages are fetched.
         showRefreshing(true);
         try {
-            chatData = sessionManager.getMessages(getPage());
+            chatData = sessionManager.fetchMessages(getPage());
             if (chatData != null) showMessages();
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
             subscribeToChannel();
 
         } catch (Exception e) {
-            sessionManager.reportError(e.getMessage());
+            sessionManager.showToast(e.getMessage());
         }
     }
 
@@ -333,7 +333,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
         messageList.setVisibility(View.VISIBLE);
         messageAdapter.addItem(cm);
         // Scrolls to the newest item after appending.
-        messageList.b(messageAdapter.getItemCount() - 1);
+        messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
     /**
@@ -362,7 +362,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.chat_action, menu);
-        menu.getItem(0).getIcon().setColorFilter(Color.parseColor(settings.getAccentColor()), PorterDuff.Mode.MULTIPLY);
+        menu.getItem(0).getIcon().setColorFilter(Color.parseColor(settings.getFontThemeColor()), PorterDuff.Mode.MULTIPLY);
     }
 
     public int getPage() {

@@ -8,7 +8,7 @@ class NamedLoadCall extends SnapshotCountResultBase
   final String name;
   final boolean forceReload;
 
-  NamedLoadCall(aol paramGoogleApiClient, String paramString, boolean paramBoolean) {
+  NamedLoadCall(GoogleApiClient paramGoogleApiClient, String paramString, boolean paramBoolean) {
 
     super(paramGoogleApiClient);
     this.name = paramString;

@@ -12,17 +12,17 @@ public final class PlayersApiImpl implements PlayersApi {
 
     @Override
     public PendingResult<PlayersResultValue> loadNearby(GoogleApiClient apiClient, int limit) {
-        return apiClient.a(new LoadNearbyCall(this, apiClient, limit));
+        return apiClient.enqueue(new LoadNearbyCall(this, apiClient, limit));
     }
 
     @Override
     public PendingResult<PlayersResultValue> loadNearbyWithFlag(GoogleApiClient apiClient, int limit, boolean useFlag) {
-        return apiClient.a(new LoadNearbyFlagCall(this, apiClient, limit, useFlag));
+        return apiClient.enqueue(new LoadNearbyFlagCall(this, apiClient, limit, useFlag));
     }
 
     @Override
     public PendingResult<PlayersResultValue> loadPlayerById(GoogleApiClient apiClient, String playerId) {
-        return apiClient.a(new LoadPlayerByIdCall(this, apiClient, playerId));
+        return apiClient.enqueue(new LoadPlayerByIdCall(this, apiClient, playerId));
     }
 
     /**
@@ -30,12 +30,12 @@ public final class PlayersApiImpl implements PlayersApi {
      */
     @Override
     public PendingResult<PlayersResultValue> loadPlayerByName(GoogleApiClient apiClient, String name, boolean useFlag) {
-        return apiClient.a(new LoadPlayerByNameCall(this, apiClient, name, useFlag));
+        return apiClient.enqueue(new LoadPlayerByNameCall(this, apiClient, name, useFlag));
     }
 
     @Override
     public PendingResult<PlayersResultValue> setProfileVisible(GoogleApiClient apiClient, boolean visible) {
-        return apiClient.a(new SetProfileVisibleCall(this, apiClient, visible));
+        return apiClient.enqueue(new SetProfileVisibleCall(this, apiClient, visible));
     }
 
     /**
@@ -53,12 +53,12 @@ public final class PlayersApiImpl implements PlayersApi {
      */
     @Override
     public PendingResult<PlayersResultValue> loadPlayedWithCount(GoogleApiClient apiClient, int limit) {
-        return apiClient.a(new LoadPlayedWithCountCall(this, apiClient, limit));
+        return apiClient.enqueue(new LoadPlayedWithCountCall(this, apiClient, limit));
     }
 
     @Override
     public PendingResult<PlayersResultValue> loadPlayedWithFlag(GoogleApiClient apiClient, int limit, boolean useFlag) {
-        return apiClient.a(new LoadPlayedWithFlagCall(this, apiClient, limit, useFlag));
+        return apiClient.enqueue(new LoadPlayedWithFlagCall(this, apiClient, limit, useFlag));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ProductListAdapter extends abq {
     // Adapter entry points delegating to the typed view holder methods
     @Override
     public acl a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createMessageViewHolder(parent, viewType);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ProductListAdapter extends abq {
         d();
     }
 
-    public ProductViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ProductViewHolder createMessageViewHolder(ViewGroup parent, int viewType) {
         View v;
         ProductViewHolder productViewHolder;
         // Any type other than VIEW_TYPE_DEVICE gets the other layout. Both layouts use one holder,

@@ -67,7 +67,7 @@ public final class ProductListFragment
 
  private void initialize(final Bundle savedInstanceState) {
   EventBus.register(this);
-  chatManager = ChatManagerImpl.getInstance(getActivity());
+  sessionManager = MainThreadShopRepository.create(getActivity());
   initialize();
  }
 

@@ -21,7 +21,7 @@ public final class QuestsApiImpl implements QuestsApi {
      */
     @Override
     public PendingResult<MilestoneQuestResult> claimMilestone(GoogleApiClient apiClient, String milestoneId, String questId) {
-        return apiClient.b(new LoadQuestsByNameCall(this, apiClient, milestoneId, questId));
+        return apiClient.submit(new LoadQuestsByNameCall(this, apiClient, questId, milestoneId));
     }
 
     /**
@@ -29,12 +29,12 @@ public final class QuestsApiImpl implements QuestsApi {
      */
     @Override
     public PendingResult<QuestsListResult> loadQuestsByIds(GoogleApiClient apiClient, boolean useFlag, String... ids) {
-        return apiClient.a(new LoadQuestsByIdsCall(this, apiClient, useFlag, ids));
+        return apiClient.enqueue(new LoadQuestsByIdsCall(this, apiClient, useFlag, ids));
     }
 
     @Override
     public PendingResult<QuestsListResult> loadQuestsByState(GoogleApiClient apiClient, int[] states, int limit, boolean useFlag) {
-        return apiClient.a(new LoadQuestsByStateCall(this, apiClient, states, limit, useFlag));
+        return apiClient.enqueue(new LoadQuestsByStateCall(this, apiClient, states, limit, useFlag));
     }
 
     /**
@@ -57,7 +57,7 @@ public final class QuestsApiImpl implements QuestsApi {
 
     @Override
     public PendingResult<QuestResult> loadQuest(GoogleApiClient apiClient, String id) {
-        return apiClient.b(new LoadQuestCall(this, apiClient, id));
+        return apiClient.submit(new LoadQuestCall(this, apiClient, id));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.fitness.request.DataSourcesRequest;
 import com.google.android.gms.fitness.result.DataSourcesResult;
 
 /**
- * Subscribe requests go through client.a and unsubscribe requests through client.b. Each request
+ * Subscribe requests go through client.enqueue and unsubscribe requests through client.submit. Each request
  * gets exactly one delivery target, either a PendingIntent or a callback built from a bcc
  * listener, and the other slot is null.
  */
@@ -56,17 +56,17 @@ public class RecordingApiImpl implements bau {
     }
 
     private PendingResult<Status> subscribeRequest(GoogleApiClient client, final com.google.android.gms.fitness.request.o request) {
-        return client.a(new FitnessApiOperation<Status>(client) {
+        return client.enqueue(new FitnessApiOperation<Status>(client) {
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 // The caller's package name goes with every request.
-                final String pkg = object.D().getPackageName();
-                object.f().a(request, statusResultCallback, pkg);
+                final String pkg = object.getContext().getPackageName();
+                object.getService().a(request, statusResultCallback, pkg);
             }
 
             @Override
-            protected Status b(Status status) {
+            protected Status toResult(Status status) {
                 // The result type is Status itself, so a failure status is handed back unchanged.
                 return status;
             }
@@ -75,16 +75,16 @@ public class RecordingApiImpl implements bau {
 
     private PendingResult<Status> unsubscribeRequest(GoogleApiClient client, final com.google.android.gms.fitness.request.q request,
                                                      final cpp listener) {
-        return client.b(new FitnessApiOperation<Status>(client) {
+        return client.submit(new FitnessApiOperation<Status>(client) {
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
                 UnregisterStatusCallback statusResultCallback = new UnregisterStatusCallback(this, listener);
-                final String pkg = object.D().getPackageName();
-                object.f().a(request, statusResultCallback, pkg);
+                final String pkg = object.getContext().getPackageName();
+                object.getService().a(request, statusResultCallback, pkg);
             }
 
             @Override
-            protected Status b(Status status) {
+            protected Status toResult(Status status) {
                 return status;
             }
         });
@@ -93,16 +93,16 @@ public class RecordingApiImpl implements bau {
     @Override
     public PendingResult<DataSourcesResult> a(GoogleApiClient client,
                                               final DataSourcesRequest request) {
-        return client.a(new FitnessApiOperation<DataSourcesResult>(client){
+        return client.enqueue(new FitnessApiOperation<DataSourcesResult>(client){
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
                 DataSourcesResultCallback statusResultCallback = new DataSourcesResultCallback(this);
-                final String pkg = object.D().getPackageName();
-                object.f().a(request, statusResultCallback, pkg);
+                final String pkg = object.getContext().getPackageName();
+                object.getService().a(request, statusResultCallback, pkg);
             }
 
             @Override
-            protected DataSourcesResult b(Status status) {
+            protected DataSourcesResult toResult(Status status) {
                 // A failure status is wrapped through DataSourcesResult.a, so callers always get a
                 // DataSourcesResult.
                 return DataSourcesResult.a(status);

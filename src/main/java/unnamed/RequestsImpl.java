@@ -34,7 +34,7 @@ public final class RequestsImpl implements RequestsApi {
 			GoogleApiClient api, int gameFilter, int requestDirectionFilter,
 			int forceReload) {
 		// Queued through apiClient.a, whereas the by-id and accept calls go through apiClient.b.
-		return api.a(new LoadRequestsSummaryOp(this, api, gameFilter,
+		return api.enqueue(new LoadRequestsSummaryOp(this, api, gameFilter,
 				requestDirectionFilter, forceReload));
 	}
 
@@ -52,7 +52,7 @@ public final class RequestsImpl implements RequestsApi {
 		// A null list becomes a null array; otherwise order is kept.
 		final String[] ids = requestIds == null ? null : requestIds
 				.toArray(new String[requestIds.size()]);
-		return apiClient.b(new LoadRequestsByIdsOp(this, apiClient, ids));
+		return apiClient.submit(new LoadRequestsByIdsOp(this, apiClient, ids));
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public final class RequestsImpl implements RequestsApi {
 			final GoogleApiClient apiClient, List<String> requestIds) {
 		final String[] ids = requestIds == null ? null : requestIds
 				.toArray(new String[requestIds.size()]);
-		return apiClient.b(new AcceptRequestsOp(this, apiClient, ids));
+		return apiClient.submit(new AcceptRequestsOp(this, apiClient, ids));
 	}
 
 	@Override

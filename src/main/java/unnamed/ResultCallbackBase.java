@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 abstract class ResultCallbackBase extends ApiMethodBase
 {
-  ResultCallbackBase(aol paramGoogleApiClient)
+  ResultCallbackBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

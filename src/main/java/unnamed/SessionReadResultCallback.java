@@ -16,6 +16,6 @@ class SessionReadResultCallback extends cot {
 
     @Override
     public void a(SessionReadResult status) {
-        callback.a(status);
+        callback.setResult(status);
     }
 }

@@ -15,7 +15,7 @@ class SessionStopResultCallback extends SessionStopCallbackStub {
     }
 
     @Override
-    public void a(SessionStopResult status) {
-        callback.a(status);
+    public void onResult(SessionStopResult status) {
+        callback.setResult(status);
     }
 }

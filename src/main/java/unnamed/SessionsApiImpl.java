@@ -10,32 +10,32 @@ import com.google.android.gms.fitness.result.SessionReadResult;
 import com.google.android.gms.fitness.result.SessionStopResult;
 
 /**
- * Start, stop and the two intent requests go through client.b. Insert and read go through
- * client.a.
+ * Start, stop and the two intent requests go through client.submit. Insert and read go through
+ * client.enqueue.
  */
 public class SessionsApiImpl implements SessionsApi {
     @Override
     public PendingResult<Status> a(GoogleApiClient client, Session session) {
         // The Session is wrapped by the bdk builder, and that request is what gets sent.
-        return client.b(new FitnessOperation(client) {
+        return client.submit(new FitnessOperation(client) {
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
-                final String pkg = object.D().getPackageName();
-                object.f().a(new bdk().a(session).a(), statusResultCallback, pkg);
+                final String pkg = object.getContext().getPackageName();
+                object.getService().a(new bdk().a(session).a(), statusResultCallback, pkg);
             }
         });
     }
 
     @Override
     public PendingResult<Status> a(GoogleApiClient client, final SessionInsertRequest request) {
-        // Unlike the other status calls here, insert goes through client.a.
-        return client.a(new FitnessOperation(client) {
+        // Unlike the other status calls here, insert goes through client.enqueue.
+        return client.enqueue(new FitnessOperation(client) {
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
-                final String pkg = object.D().getPackageName();
-                object.f().a(request, statusResultCallback, pkg);
+                final String pkg = object.getContext().getPackageName();
+                object.getService().a(request, statusResultCallback, pkg);
             }
         });
     }
@@ -43,13 +43,13 @@ public class SessionsApiImpl implements SessionsApi {
     @Override
     public PendingResult<Status> a(GoogleApiClient client, PendingIntent intent) {
         // Only the intent is sent, and the reply carries nothing but a status.
-        return client.b(new FitnessOperation(client) {
+        return client.submit(new FitnessOperation(client) {
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 com.google.android.gms.fitness.request.u request = new com.google.android.gms.fitness.request.u(intent);
-                final String pkg = object.D().getPackageName();
-                object.f().a(request, statusResultCallback, pkg);
+                final String pkg = object.getContext().getPackageName();
+                object.getService().a(request, statusResultCallback, pkg);
             }
         });
     }
@@ -57,30 +57,30 @@ public class SessionsApiImpl implements SessionsApi {
     @Override
     public PendingResult<Status> b(GoogleApiClient client, PendingIntent intent) {
         // This builds an aa request from the intent; method a above uses u instead.
-        return client.b(new FitnessOperation(client) {
+        return client.submit(new FitnessOperation(client) {
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 com.google.android.gms.fitness.request.aa request = new com.google.android.gms.fitness.request.aa(intent);
-                final String pkg = object.D().getPackageName();
-                object.f().a(request, statusResultCallback, pkg);
+                final String pkg = object.getContext().getPackageName();
+                object.getService().a(request, statusResultCallback, pkg);
             }
         });
     }
 
     @Override
     public PendingResult<SessionReadResult> a(GoogleApiClient client, final SessionReadRequest request) {
-        // TypedFitnessOperation must turn a bare failure Status into a result of the typed kind.
-        // See b below.
-        return client.a(new TypedFitnessOperation<SessionReadResult>(client) {
+        // FitnessApiOperation must turn a bare failure Status into a result of the typed kind.
+        // See toResult below.
+        return client.enqueue(new FitnessApiOperation<SessionReadResult>(client) {
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
                 SessionReadResultCallback statusResultCallback = new SessionReadResultCallback(this);
-                final String pkg = object.D().getPackageName();
-                object.f().a(request, statusResultCallback, pkg);
+                final String pkg = object.getContext().getPackageName();
+                object.getService().a(request, statusResultCallback, pkg);
             }
             @Override
-            protected SessionReadResult b(Status status) {
+            protected SessionReadResult toResult(Status status) {
                 // A failure status is wrapped, so callers always get a SessionReadResult.
                 return SessionReadResult.a(status);
             }
@@ -95,19 +95,19 @@ public class SessionsApiImpl implements SessionsApi {
 
     private PendingResult<SessionStopResult> stopSession(GoogleApiClient client, final String name,
                                                          final String identifier) {
-        return client.b(new TypedFitnessOperation<SessionStopResult>(client) {
+        return client.submit(new FitnessApiOperation<SessionStopResult>(client) {
             @Override
-            protected void a(FitnessClient object) {
+            protected void execute(FitnessClient object) {
 
                 SessionStopResultCallback statusResultCallback = new SessionStopResultCallback(this);
-                final String pkg = object.D().getPackageName();
+                final String pkg = object.getContext().getPackageName();
                 // The bdm builder receives both name and identifier, and either one may be null.
                 bdm session = new bdm();
-                object.f().a(session.a(name).b(identifier).a(), statusResultCallback, pkg);
+                object.getService().a(session.a(name).b(identifier).a(), statusResultCallback, pkg);
             }
 
             @Override
-            protected SessionStopResult b(Status status) {
+            protected SessionStopResult toResult(Status status) {
                 // A failure status is wrapped through SessionStopResult.a rather than returned
                 // bare.
                 return SessionStopResult.a(status);

@@ -294,8 +294,8 @@ public class  SettingsFragment extends Fragment {
                         break;
                     case TYPE_PAGE:
                         StaticPageActivity_.createBuilder(getActivity())
-                                .title(range.getLabel())
-                                .articleId(range.getExtra())
+                                .setTitle(range.getLabel())
+                                .setFullArticle(range.getExtra())
                                 .start();
                         break;
                     case TYPE_BLOG:

@@ -12,7 +12,7 @@ public interface ShopApi extends BaseApi {
      * against shopUrl.
      */
     @Get(path = "products/{handle}.js")
-    public ApiCall<Product> fetchProduct(String handle);
+    public ApiCall<ProductDetail> fetchProduct(String handle);
 
     @Get(path = "home?page={page}&device_id={deviceId}&platform={platform}")
     public ApiCall<CatalogResponse> fetchHome(int page, String deviceId, String platform);

@@ -487,9 +487,9 @@ public class ShopRepository {
         return productVariant;
     }
 
-    public Product fetchProduct(String handle) {
+    public ProductDetail fetchProduct(String handle) {
 
-        Product product = null;
+        ProductDetail product = null;
         try {
             ShopConfig shopConfig = AppPrefs.getAppConfig(context);
 
@@ -497,7 +497,7 @@ public class ShopRepository {
             // Fetching a product sends no cart cookie.
             setContentType(TYPE_JAVASCRIPT);
 
-            ApiCall<Product> apiCall = api.fetchProduct(handle);
+            ApiCall<ProductDetail> apiCall = api.fetchProduct(handle);
             product = apiCall.getBody();
 
 

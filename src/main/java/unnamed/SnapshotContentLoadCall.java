@@ -8,7 +8,7 @@ class SnapshotContentLoadCall extends SnapshotListResultBase
 	final SnapshotContentsRef contents;
 	final int pageSize;
 	final int pageIndex;
-  SnapshotContentLoadCall(aol paramGoogleApiClient, SnapshotContentsRef contents, int pageSize, int pageIndex)
+  SnapshotContentLoadCall(GoogleApiClient paramGoogleApiClient, SnapshotContentsRef contents, int pageSize, int pageIndex)
   {
 	  super(paramGoogleApiClient); 
 	  this.contents = contents;

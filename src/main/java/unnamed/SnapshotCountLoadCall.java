@@ -7,7 +7,7 @@ class SnapshotCountLoadCall extends SnapshotCountResultBase
 {
   final boolean forceReload;
 
-  SnapshotCountLoadCall(aol paramGoogleApiClient, boolean paramBoolean) {
+  SnapshotCountLoadCall(GoogleApiClient paramGoogleApiClient, boolean paramBoolean) {
 
     super(paramGoogleApiClient);
     this.forceReload = paramBoolean;

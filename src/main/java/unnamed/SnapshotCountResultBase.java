@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 abstract class SnapshotCountResultBase extends ApiMethodBase
 {
-  SnapshotCountResultBase(aol paramGoogleApiClient)
+  SnapshotCountResultBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

@@ -10,7 +10,7 @@ class SnapshotListAltLoadCall extends SnapshotListResultBase
 	final int pageIndex;
 	final int sortOrder;
 	final boolean forceReload;
-  SnapshotListAltLoadCall(aol paramGoogleApiClient, String accountName, int pageSize, int pageIndex, int sortOrder, boolean forceReload) {
+  SnapshotListAltLoadCall(GoogleApiClient paramGoogleApiClient, String accountName, int pageSize, int pageIndex, int sortOrder, boolean forceReload) {
 	  super(paramGoogleApiClient); 
 	  this.accountName = accountName;
 	  this.pageSize = pageSize;

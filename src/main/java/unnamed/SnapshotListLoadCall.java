@@ -10,7 +10,7 @@ class SnapshotListLoadCall extends SnapshotListResultBase
 	final int pageIndex;
 	final int sortOrder;
 	final boolean forceReload;
-  SnapshotListLoadCall(aol paramGoogleApiClient, String accountName, int pageSize, int pageIndex, int sortOrder, boolean forceReload)
+  SnapshotListLoadCall(GoogleApiClient paramGoogleApiClient, String accountName, int pageSize, int pageIndex, int sortOrder, boolean forceReload)
   {
 	  super(paramGoogleApiClient); 
 	  this.accountName = accountName;

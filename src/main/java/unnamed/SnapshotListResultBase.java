@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 abstract class SnapshotListResultBase extends ApiMethodBase
 {
-  SnapshotListResultBase(aol paramGoogleApiClient)
+  SnapshotListResultBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

@@ -6,7 +6,7 @@ class SnapshotMetadataLoadCall extends SnapshotMetadataResultBase
   final int pageSize;
   final int pageIndex;
 
-  SnapshotMetadataLoadCall(aol paramGoogleApiClient, String paramString, int paramInt1, int paramInt2)
+  SnapshotMetadataLoadCall(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2)
   {
     super(paramGoogleApiClient);
     this.accountName = paramString;

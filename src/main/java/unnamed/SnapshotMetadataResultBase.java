@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 abstract class SnapshotMetadataResultBase extends ApiMethodBase
 {
-  SnapshotMetadataResultBase(aol paramGoogleApiClient)
+  SnapshotMetadataResultBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

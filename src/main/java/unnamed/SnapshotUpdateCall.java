@@ -8,7 +8,7 @@ class SnapshotUpdateCall extends SnapshotUpdateResultBase
 	final String fileName;
 	final long progressValue;
 	final String description;
-  SnapshotUpdateCall(aol paramGoogleApiClient, String paramString1, long progressValue, String paramString2)
+  SnapshotUpdateCall(GoogleApiClient paramGoogleApiClient, String paramString1, long progressValue, String paramString2)
   {
     super(paramGoogleApiClient);
     this.fileName = paramString1;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
  */
 public abstract class SnapshotUpdateResultBase extends ApiMethodBase
 {
-  protected SnapshotUpdateResultBase(aol paramGoogleApiClient)
+  protected SnapshotUpdateResultBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

@@ -5,72 +5,72 @@ import android.content.Intent;
 public final class SnapshotsImpl implements SnapshotsClientApi
 {
   @Override
-  public Intent getSnapshotIntent(aol paramGoogleApiClient)
+  public Intent getSnapshotIntent(GoogleApiClient paramGoogleApiClient)
   {
     return GamesClients.getClient(paramGoogleApiClient).snapshotIntent();
   }
 
   @Override
-  public Intent getSnapshotIntentDefault(aol paramGoogleApiClient, String paramString)
+  public Intent getSnapshotIntentDefault(GoogleApiClient paramGoogleApiClient, String paramString)
   {
     // Delegates with index -1, which is passed straight to the client.
     return getSnapshotIntentWithIndex(paramGoogleApiClient, paramString, -1);
   }
 
   @Override
-  public Intent getSnapshotIntentWithIndex(aol paramGoogleApiClient, String paramString, int paramInt)
+  public Intent getSnapshotIntentWithIndex(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt)
   {
     return GamesClients.getClient(paramGoogleApiClient).snapshotIntentForIndex(paramString, paramInt);
   }
 
   @Override
-  public aop<SnapshotContentsResultType> loadSnapshotContents(aol paramGoogleApiClient, SnapshotContentsRef paramSnapshotContentsRef, int paramInt1, int paramInt2)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotContents(GoogleApiClient paramGoogleApiClient, SnapshotContentsRef paramSnapshotContentsRef, int paramInt1, int paramInt2)
   {
     // paramInt1 becomes pageSize and paramInt2 pageIndex. Swapping them would still compile.
-    return paramGoogleApiClient.a(new SnapshotContentLoadCall(paramGoogleApiClient, paramSnapshotContentsRef, paramInt1, paramInt2));
+    return paramGoogleApiClient.enqueue(new SnapshotContentLoadCall(paramGoogleApiClient, paramSnapshotContentsRef, paramInt1, paramInt2));
   }
 
   @Override
-  public aop<SnapshotListResultType> loadSnapshotMetadata(aol paramGoogleApiClient, String paramString, int paramInt1, int paramInt2)
+  public PendingResult<SnapshotListResultType> loadSnapshotMetadata(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2)
   {
     // paramString becomes accountName, then page size and page index follow in order.
-    return paramGoogleApiClient.a(new SnapshotMetadataLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2));
+    return paramGoogleApiClient.enqueue(new SnapshotMetadataLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2));
   }
 
   @Override
-  public aop<SnapshotContentsResultType> loadSnapshotListDefault(aol paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotListDefault(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3)
   {
     // The default variant always passes forceReload as false.
     return loadSnapshotList(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, false);
   }
 
   @Override
-  public aop<SnapshotContentsResultType> loadSnapshotList(aol paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotList(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean)
   {
     // The ints map in order to page size, page index and sort order, then the reload flag.
-    return paramGoogleApiClient.a(new SnapshotListLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, paramBoolean));
+    return paramGoogleApiClient.enqueue(new SnapshotListLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, paramBoolean));
   }
 
   @Override
-  public aop<SnapshotMetadataResultType> loadNamed(aol paramGoogleApiClient, String paramString, boolean paramBoolean)
+  public PendingResult<SnapshotMetadataResultType> loadNamed(GoogleApiClient paramGoogleApiClient, String paramString, boolean paramBoolean)
   {
-    return paramGoogleApiClient.a(new NamedLoadCall(paramGoogleApiClient, paramString, paramBoolean));
+    return paramGoogleApiClient.enqueue(new NamedLoadCall(paramGoogleApiClient, paramString, paramBoolean));
   }
 
   @Override
-  public aop<SnapshotMetadataResultType> loadSnapshotCount(aol paramGoogleApiClient, boolean paramBoolean)
+  public PendingResult<SnapshotMetadataResultType> loadSnapshotCount(GoogleApiClient paramGoogleApiClient, boolean paramBoolean)
   {
-    return paramGoogleApiClient.a(new SnapshotCountLoadCall(paramGoogleApiClient, paramBoolean));
+    return paramGoogleApiClient.enqueue(new SnapshotCountLoadCall(paramGoogleApiClient, paramBoolean));
   }
 
   @Override
-  public void commitSnapshot(aol paramGoogleApiClient, String paramString, long paramLong) {
+  public void commitSnapshot(GoogleApiClient paramGoogleApiClient, String paramString, long paramLong) {
     // Commit without a description. Null is passed through as the description.
     commitSnapshotWithDescription(paramGoogleApiClient, paramString, paramLong, null);
   }
 
   @Override
-  public void commitSnapshotWithDescription(aol paramGoogleApiClient, String paramString1, long paramLong, String paramString2)
+  public void commitSnapshotWithDescription(GoogleApiClient paramGoogleApiClient, String paramString1, long paramLong, String paramString2)
   {
     // The first argument is always null here. The method returns nothing, so the caller gets no
     // result to check.
@@ -78,29 +78,29 @@ public final class SnapshotsImpl implements SnapshotsClientApi
   }
 
   @Override
-  public aop<SnapshotContentsResultType> loadSnapshotListAltDefault(aol paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotListAltDefault(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3)
   {
     // The default variant always passes forceReload as false.
     return loadSnapshotListAlt(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, false);
   }
 
   @Override
-  public aop<SnapshotContentsResultType> loadSnapshotListAlt(aol paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotListAlt(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean)
   {
     // Same argument order as loadSnapshotList, but a separate call class and request.
-    return paramGoogleApiClient.a(new SnapshotListAltLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, paramBoolean));
+    return paramGoogleApiClient.enqueue(new SnapshotListAltLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, paramBoolean));
   }
 
   @Override
-  public aop<SnapshotOpenResultType> loadSnapshot(aol paramGoogleApiClient, String paramString, long paramLong) {
+  public PendingResult<SnapshotOpenResultType> loadSnapshot(GoogleApiClient paramGoogleApiClient, String paramString, long paramLong) {
     // Load without a description. Null is passed through as the description.
     return loadSnapshotWithDescription(paramGoogleApiClient, paramString, paramLong, null);
   }
 
   @Override
-  public aop<SnapshotOpenResultType> loadSnapshotWithDescription(aol paramGoogleApiClient, String paramString1, long paramLong, String paramString2)
+  public PendingResult<SnapshotOpenResultType> loadSnapshotWithDescription(GoogleApiClient paramGoogleApiClient, String paramString1, long paramLong, String paramString2)
   {
     // Uses b rather than a, unlike the other loads in this class.
-    return paramGoogleApiClient.b(new SnapshotUpdateCall(paramGoogleApiClient, paramString1, paramLong, paramString2));
+    return paramGoogleApiClient.submit(new SnapshotUpdateCall(paramGoogleApiClient, paramString1, paramLong, paramString2));
   }
 }

@@ -32,7 +32,7 @@ public final class SnapshotsImpl2 implements SnapshotsApi {
 	public PendingResult<CommitSnapshotResult> commitSnapshot(
 			final GoogleApiClient apiClient, final Snapshot snapshot,
 			final SnapshotMetadataChange metadataChange) {
-		return apiClient.b(new CommitSnapshotOp(this, apiClient, snapshot, metadataChange));
+		return apiClient.submit(new CommitSnapshotOp(this, apiClient, snapshot, metadataChange));
 	}
 
 	/**
@@ -71,7 +71,7 @@ public final class SnapshotsImpl2 implements SnapshotsApi {
 			final SnapshotMetadataChange metadataChange,
 			final SnapshotContents snapshotContents) {
 		// The op keeps references to the change and contents until it runs.
-		return apiClient.b(new CommitAndCloseSnapshotOp(this, apiClient, filename, snapshotId,
+		return apiClient.submit(new CommitAndCloseSnapshotOp(this, apiClient, filename, snapshotId,
 				metadataChange, snapshotContents));				
 	}
 
@@ -82,7 +82,7 @@ public final class SnapshotsImpl2 implements SnapshotsApi {
 	public PendingResult<OpenSnapshotResult> openSnapshotByName(
 			final GoogleApiClient apiClient, final String filename,
 			final boolean createIfNotFound) {
-		return apiClient.b(new OpenSnapshotByNameOp(this, apiClient, filename, createIfNotFound));
+		return apiClient.submit(new OpenSnapshotByNameOp(this, apiClient, filename, createIfNotFound));
 	}
 
 	/**
@@ -93,7 +93,7 @@ public final class SnapshotsImpl2 implements SnapshotsApi {
 			final GoogleApiClient apiClient, final boolean forceReload) {
 		// Unlike the other queued snapshot calls, this goes through apiClient.a rather than
 		// apiClient.b. forceReload is stored in the op field named enabled.
-		return apiClient.a(new SetAutoLoadSnapshotsOp(this, apiClient, forceReload));
+		return apiClient.enqueue(new SetAutoLoadSnapshotsOp(this, apiClient, forceReload));
 	}
 
 	/**
@@ -128,7 +128,7 @@ public final class SnapshotsImpl2 implements SnapshotsApi {
 	@Override
   public PendingResult<DeleteSnapshotResult> deleteSnapshot(final GoogleApiClient apiClient,
       final SnapshotMetadata metadata) {
-    return apiClient.b(new DeleteSnapshotOp(this, apiClient, metadata));
+    return apiClient.submit(new DeleteSnapshotOp(this, apiClient, metadata));
   }
 
 }

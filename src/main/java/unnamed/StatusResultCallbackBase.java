@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
  */
 abstract class StatusResultCallbackBase extends ApiMethodBase<aos>
 {
-  StatusResultCallbackBase(aol paramGoogleApiClient)
+  StatusResultCallbackBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

@@ -11,7 +11,7 @@ public class SubscriptionApiImpl
 {
   private PendingResult<ListSubscriptionsResult> listSubscriptionsRequest(GoogleApiClient paramGoogleApiClient, final com.google.android.gms.fitness.request.m paramListRequest)
   {
-    return paramGoogleApiClient.enqueue(new TypedFitnessOperation<ListSubscriptionsResult>(paramGoogleApiClient)
+    return paramGoogleApiClient.enqueue(new FitnessApiOperation<ListSubscriptionsResult>(paramGoogleApiClient)
     {
       @Override
       protected void execute(FitnessClient paramFitnessClient)

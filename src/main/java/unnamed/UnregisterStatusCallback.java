@@ -22,6 +22,6 @@ class UnregisterStatusCallback extends StatusCallbackStub {
             listener.a();
         }
         // The holder receives every status, failed or not, after the listener has run.
-        callback.a(status);
+        callback.setResult(status);
     }
 }

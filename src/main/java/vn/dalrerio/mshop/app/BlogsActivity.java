@@ -145,6 +145,6 @@ public class BlogsActivity extends ActionBarActivity implements AdapterView.OnIt
         // position indexes the adapter's article list directly, so the list must be in the same
         // order the ListView shows.
         BlogArticle article = adapter.getArticles().get(position);
-        StaticPageActivity_.createBuilder(this).setPageTitle(article.getTitle()).setFullArticle(article.getBodyHtml()).start();
+        StaticPageActivity_.createBuilder(this).setTitle(article.getTitle()).setFullArticle(article.getBodyHtml()).start();
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import unnamed.ArticleAdapter_;
 import unnamed.BackgroundTask;
 import unnamed.BlogsActivityBuilder;
-import unnamed.DeviceInfo;
+import unnamed.SdkInfo;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
 import unnamed.TaskRunner;
@@ -87,7 +87,7 @@ public final class BlogsActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before SDK 5 the framework does not route the back key to onBackPressed. Here the first,
         // non-repeated press is sent there by hand, and the key is still passed on to super.
-        if ((DeviceInfo.getSdkVersion()< 5 ) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkInfo.getSdkVersion()< 5 ) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

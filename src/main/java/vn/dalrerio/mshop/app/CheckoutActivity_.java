@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import unnamed.CheckoutActivityBuilder;
-import unnamed.DeviceInfo;
+import unnamed.SdkInfo;
 import unnamed.EventBus;
 import unnamed.ViewBindable;
 import unnamed.ViewFinder;
@@ -82,7 +82,7 @@ public final class CheckoutActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before SDK 5 the back key is not routed to onBackPressed, so the first, non-repeated
         // press is sent there by hand.
-        if ((DeviceInfo.getSdkVersion()< 5 ) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkInfo.getSdkVersion()< 5 ) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -144,7 +144,7 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
         titleText.setTextColor(Color.parseColor(AppPrefs.getAppConfig(this).getFontThemeColor()));
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         gridView.setOnScrollListener(this);
         gridView.setOnItemClickListener(this);
@@ -155,7 +155,7 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
 
     @UiThread
     void showResults() {
-        if (swipeRefresh.a()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         // A non-empty page is appended to the adapter, so earlier pages stay in the grid. Only a
@@ -240,8 +240,8 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
         // Height over width; for example, a 600 x 800 image gives 800 / 600 = 1.33. The value is
         // passed to the detail screen.
         float ratio = height / width;
-        ProductDetailActivity_.builderFor(this).productHandle(product.getHandle())
-                .productId(product.getId()).imageRatio(ratio).start();
+        ProductDetailActivity_.builderFor(this).setHandle(product.getHandle())
+                .setProductId(product.getId()).setScale(ratio).start();
     }
 
     @Override

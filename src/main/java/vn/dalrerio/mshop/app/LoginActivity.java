@@ -114,7 +114,7 @@ public class LoginActivity extends ActionBarActivity {
         toolbar.setBackgroundColor(Color.parseColor(AppPrefs.getAppConfig(this).getThemeColor()));
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -136,7 +136,7 @@ public class LoginActivity extends ActionBarActivity {
                         // set.
                         finish();
                         SplashScreenActivity_.createBuilder(LoginActivity.this)
-                                .loginFailed(true)
+                                .setFailedToLogin(true)
                                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 .start();
                     }

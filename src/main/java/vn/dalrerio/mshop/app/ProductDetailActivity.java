@@ -781,7 +781,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 				float ratio = h / w;
 
 				// open product detail with selected id
-				ProductDetailActivity_.builderFor(ProductDetailActivity.this).handle(variant.getHandle()).productId(variant.getId()).scale(ratio)
+				ProductDetailActivity_.builderFor(ProductDetailActivity.this).setHandle(variant.getHandle()).setProductId(variant.getId()).setScale(ratio)
 						.start();
 			}
 		});
@@ -1059,7 +1059,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 			Object result = controller.addToCart(qty, id);
 			if (result != null) {
 				finish();
-				BaseActivity_.bind(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).isFromProductDetail(true).start();
+				BaseActivity_.bind(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).setFromProductDetail(true).start();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -58,8 +58,8 @@ public class StaticPageActivity
 		if (fromPush) {
             loadArticle();
         } else {
-            a(AppPrefs.styleToolbar(toolbar, this, pageTitle));
-            a().c(true);
+            setSupportActionBar(AppPrefs.styleToolbar(toolbar, this, pageTitle));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
             article = new BlogArticle();
@@ -93,8 +93,8 @@ public class StaticPageActivity
     void showArticle()
     {
         try {
-            a(AppPrefs.styleToolbar(toolbar, this, article.getTitle()));
-            a().c(true);
+            setSupportActionBar(AppPrefs.styleToolbar(toolbar, this, article.getTitle()));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             article.wrapBodyWithStyle(this);
             webView.loadDataWithBaseURL("", article.getBodyHtml(), "text/html", null, "");

@@ -307,7 +307,6 @@ public class UpdateItemCartActivity extends ActionBarActivity {
             if (cartManager.changeCartItem(count, item.getId()) != null)
                 BaseActivity_.bind(this)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .setFinishCurrent(true)
                         .start();
         } catch (Exception e) {
             e.printStackTrace();

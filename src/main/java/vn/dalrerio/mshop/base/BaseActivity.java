@@ -111,9 +111,9 @@ public class BaseActivity extends ActionBarActivity {
     public void setupViews() {
         headerView.setBackgroundColor(Color.parseColor(settings.getBgColor()));
 
-        showToast(AppPrefs.styleToolbar(toolbar, this, getString(R.string.tab_main)));
+        setSupportActionBar(AppPrefs.styleToolbar(toolbar, this, getString(R.string.tab_main)));
 
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ViewHelper.setElevation(indicatorView, 2.1312964E9f);
 
         titleView = (CustomTextView) toolbar.findViewById(R.id.action_bar_title);

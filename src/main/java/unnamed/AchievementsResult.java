@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AchievementsResult extends aos {
+    bfy getBuffer();
+
+    void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * API 18 changes none of the three calls.
+ */
+class BitmapImplApi18 extends BitmapImplApi12 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BooleanResultValue extends Result {
+    boolean getValue();
+
+    boolean isAbsent();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
+public interface CommitSnapshotResult extends Result {
+    SnapshotMetadata getMetadata();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentResultType extends aos {
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeleteSnapshotResult extends Result {
+    String getSnapshotId();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A fitness API with no calls of its own.
+ */
+public interface FitnessApi {
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The client that calls go through. Each API's service client is registered under a key; calls
+ * made before connect() wait in a queue and run once the client is connected.
+ */
+public class GoogleApiClient {
+    private final Map<Object, Object> serviceClients = new HashMap<>();
+    private final List<aoe<?, ?>> queued = new ArrayList<>();
+    private boolean connected;
+
+    /** Registers the service client that calls with this key run on. */
+    public GoogleApiClient addApi(Object key, Object serviceClient) {
+        serviceClients.put(key, serviceClient);
+        return this;
+    }
+
+    public Object getClient(Object key) {
+        return serviceClients.get(key);
+    }
+
+    public void connect() {
+        List<aoe<?, ?>> waiting;
+        synchronized (this) {
+            connected = true;
+            waiting = new ArrayList<>(queued);
+            queued.clear();
+        }
+        for (aoe<?, ?> call : waiting) {
+            if (!call.isCanceled()) {
+                call.start(serviceClients.get(call.key));
+            }
+        }
+    }
+
+    /** Disconnects; calls still waiting are canceled. */
+    public void disconnect() {
+        List<aoe<?, ?>> waiting;
+        synchronized (this) {
+            connected = false;
+            waiting = new ArrayList<>(queued);
+            queued.clear();
+        }
+        for (aoe<?, ?> call : waiting) {
+            call.cancel();
+        }
+    }
+
+    public synchronized boolean isConnected() {
+        return connected;
+    }
+
+    /** Runs the call now if connected, else once connected; the call is its own pending result. */
+    @SuppressWarnings("unchecked")
+    public <R extends Result> PendingResult<R> enqueue(aoe<?, ?> call) {
+        synchronized (this) {
+            if (!connected) {
+                queued.add(call);
+                return (PendingResult<R>) call;
+            }
+        }
+        call.start(serviceClients.get(call.key));
+        return (PendingResult<R>) call;
+    }
+
+    /** A write call; it takes the same way as enqueue. */
+    public <R extends Result> PendingResult<R> submit(aoe<?, ?> call) {
+        return enqueue(call);
+    }
+
+    /** Wraps a listener for a service that notifies it. */
+    public <L> ListenerHolder<L> a(L listener) {
+        return new ListenerHolder<>(listener);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageReceivedListener {
+    void onMessageReceived(byte[] data, String senderId);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PlainResultType extends aos {
+    void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlayerResult extends aos {
+    bdz getBuffer();
+
+    void release();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import com.google.android.gms.games.Player;
+
+public interface PlayersApi {
+    PendingResult<PlayersResultValue> loadNearby(GoogleApiClient apiClient, int limit);
+
+    PendingResult<PlayersResultValue> loadNearbyWithFlag(GoogleApiClient apiClient, int limit, boolean useFlag);
+
+    PendingResult<PlayersResultValue> loadPlayerById(GoogleApiClient apiClient, String playerId);
+
+    PendingResult<PlayersResultValue> loadPlayerByName(GoogleApiClient apiClient, String name, boolean useFlag);
+
+    PendingResult<PlayersResultValue> setProfileVisible(GoogleApiClient apiClient, boolean visible);
+
+    String getCurrentPlayerId(GoogleApiClient apiClient);
+
+    PendingResult<PlayersResultValue> loadPlayedWithCount(GoogleApiClient apiClient, int limit);
+
+    PendingResult<PlayersResultValue> loadPlayedWithFlag(GoogleApiClient apiClient, int limit, boolean useFlag);
+
+    Player getCurrentPlayer(GoogleApiClient apiClient);
+
+    Intent getCompareProfileIntent(GoogleApiClient apiClient);
+}

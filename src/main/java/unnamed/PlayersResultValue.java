@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlayersResultValue extends Result {
+    PlayerBuffer getDataBuffer();
+
+    void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface QuestsListResult extends Result {
+    QuestBuffer getDataBuffer();
+
+    void release();
+}

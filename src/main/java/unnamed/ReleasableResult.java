@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReleasableResult extends Result {
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestDismissListener {
+    void onRequestDismissed(String requestId);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback<R extends Result> {
+    void onResult(R result);
+}

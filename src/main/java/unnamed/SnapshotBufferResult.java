@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SnapshotBufferResult extends aos {
+    SnapshotBuffer getBuffer();
+
+    void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SnapshotContentsResult extends Result {
+    SnapshotMetadataBuffer getSnapshotContents();
+
+    void release();
+}

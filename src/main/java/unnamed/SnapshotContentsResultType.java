@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SnapshotContentsResultType extends aos {
+    SnapshotListRef getSnapshotList();
+
+    SnapshotContentsRef getContents();
+
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SnapshotListResultType extends aos {
+    SnapshotRef getSnapshot();
+}

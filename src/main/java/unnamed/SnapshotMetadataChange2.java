@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
+/** Told when a snapshot's metadata changes. */
+public interface SnapshotMetadataChange2 {
+    void onSnapshotMetadataChanged(SnapshotMetadata metadata);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
+public final class SnapshotMetadataChangeBuilder {
+    private String description;
+    private long progressValue;
+
+    /** Takes the fields of existing metadata. */
+    public SnapshotMetadataChangeBuilder a(SnapshotMetadata metadata) {
+        description = metadata.getDescription();
+        progressValue = metadata.getProgressValue();
+        return this;
+    }
+
+    public SnapshotMetadataChangeBuilder setDescription(String description) {
+        this.description = description;
+        return this;
+    }
+
+    /** Builds the change. */
+    public SnapshotMetadataChange a() {
+        return new SnapshotMetadataChange(description, progressValue);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SnapshotMetadataResultType extends aos {
+    SnapshotMetadataBuffer2 getBuffer();
+
+    void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SnapshotOpenResultType extends aos {
+    SnapshotMetadataBufferUnused getBuffer();
+
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TextResultType extends aos {
+    void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener for sensor data, registered with a sensor request.
+ */
+public interface bcc {
+}

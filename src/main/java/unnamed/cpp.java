@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action run once a call has succeeded.
+ */
+public interface cpp {
+    void a();
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeneratedRuntimeTest {
+
+  static class Builder extends ActivityIntentBuilder<Builder> {
+    Builder(Activity activity) {
+      super(activity, Activity.class);
+    }
+  }
+
+  @Test
+  public void registersOnTheSwappedInBusOnlyAndRestoresThePrevious() {
+    final List<String> calls = new ArrayList<String>();
+    final ViewFinder finder = new ViewFinder() {
+      @Override
+      public <T extends View> T findViewById(int id) {
+        return null;
+      }
+    };
+    EventBus outer = new EventBus();
+    EventBus own = new EventBus();
+    EventBus.swap(outer);
+    EventBus previous = EventBus.replace(own);
+    EventBus.register(new ViewBindable() {
+      @Override
+      public void onViewChanged(ViewFinder f) {
+        calls.add(f == finder ? "onViewChanged" : "other");
+      }
+    });
+    EventBus.register(new ViewBindable() {
+      @Override
+      public void bindViews(ViewFinder f) {
+        calls.add("bindViews");
+      }
+    });
+    assertSame(outer, previous);
+    assertSame(own, EventBus.setCurrent(previous));
+    outer.notifyViewChanged(finder);
+    assertTrue(calls.isEmpty());
+    own.bind(finder);
+    assertEquals("[onViewChanged, bindViews]", calls.toString());
+    EventBus.swap(null);
+  }
+
+  @Test
+  public void backgroundBodyRunsOffTheCallerAndItsThrowableReachesTheDefaultHandler() throws Exception {
+    final AtomicReference<Throwable> caught = new AtomicReference<Throwable>();
+    final AtomicReference<Thread> bodyThread = new AtomicReference<Thread>();
+    final CountDownLatch done = new CountDownLatch(1);
+    Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+      @Override
+      public void uncaughtException(Thread t, Throwable e) {
+        caught.set(e);
+        done.countDown();
+      }
+    });
+    try {
+      TaskRunner.execute(new BackgroundTask("", 0, "") {
+        @Override
+        public void execute() {
+          bodyThread.set(Thread.currentThread());
+          throw new IllegalStateException("load failed");
+        }
+      });
+      assertTrue(done.await(5, TimeUnit.SECONDS));
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(saved);
+    }
+    assertEquals("load failed", caught.get().getMessage());
+    assertNotSame(Thread.currentThread(), bodyThread.get());
+  }
+
+  @Test
+  public void builderStartsTheIntentWithItsExtrasFlagsAndRequestCode() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    new Builder(activity).a("mHandle", "shirt").a("mProductId", 7).a("scale", 1.5f)
+        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        .a("mIsFromPush", true).start();
+    Intent started = shadowOf(activity).getNextStartedActivity();
+    assertEquals("shirt", started.getStringExtra("mHandle"));
+    assertEquals(7, started.getIntExtra("mProductId", 0));
+    assertEquals(1.5f, started.getFloatExtra("scale", 0f), 0f);
+    assertTrue(started.getBooleanExtra("mIsFromPush", false));
+    assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
+
+    new Builder(activity).a(42);
+    assertEquals(42, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+  }
+}
