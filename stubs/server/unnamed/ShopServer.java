@@ -50,6 +50,7 @@ public final class ShopServer {
 
     public static void main(String[] args) throws IOException {
         start();
+        RealtimeServer.start(Integer.getInteger("realtime.port", 8766));
         System.out.println("Shop server on " + base);
     }
 
