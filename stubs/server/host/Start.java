@@ -33,7 +33,7 @@ import org.robolectric.annotation.LooperMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Start {
-    private static final int MAX_SCREENS = 8;
+    private static final int MAX_SCREENS = 12;
     private int screens;
 
     @Test
@@ -43,19 +43,24 @@ public class Start {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
                 .getPackageManager().getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Intent intent;
-        if (args[0].isEmpty()) {
-            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            intent.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name));
-        } else {
+        // The app is opened from the launcher first, as after its install; an activity named in
+        // the arguments is opened after that, as another app or a push would open it.
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        intent.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name));
+        follow(intent);
+        if (!args[0].isEmpty()) {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), args[0]);
             for (int i = 1; i < args.length; i++) {
                 String[] pair = args[i].split("=", 2);
                 putExtra(intent, pair[0], pair[1]);
             }
+            follow(intent);
         }
+    }
+
+    /** Opens the activity, then each activity it starts in turn. */
+    private void follow(Intent intent) throws Exception {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         while (intent != null && screens < MAX_SCREENS) {
             open(intent);
