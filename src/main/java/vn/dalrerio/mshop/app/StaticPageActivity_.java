@@ -58,6 +58,7 @@ public final class StaticPageActivity_
     {
         EventBus.register(this);
         presenter= MainThreadShopRepository.create(this);
+        presenter.loadConfig();
         loadExtras();
     }
 
