@@ -90,6 +90,7 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
 
         // Paging starts at page 1. onScroll advances state, and a refresh resets it.
         state = 1;
+        loaded = true;
         loadCollections(state);
     }
 
@@ -132,6 +133,9 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
             if ( refreshLayout.isRefreshing() )
                 refreshLayout.setRefreshing( false );
 
+            // Reset loaded once the page is here, so onScroll never asks for a page while one loads
+            loaded = false;
+
             if (collectionsData.getCustomCollections().size() > 0) {
 
                 emptyText.setVisibility(View.GONE);
@@ -147,9 +151,7 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
 
 
             } else {
-                // An empty page sets loaded, which stops onScroll from requesting more pages. When
-                // showCollections is posted, this runs after loadCollections has already reset
-                // loaded.
+                // An empty page sets loaded, which stops onScroll from requesting more pages.
                 emptyText.setText(getString(R.string.empty_geneal));
                 loaded = true;
             }
@@ -184,8 +186,6 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
                 // loaded is reset only after a non-null page. A null result or an exception leaves
                 // it set, so paging stays stopped until a refresh loads data.
                 showCollections();
-                // Reset loaded
-                loaded = false;
             }
         } catch ( Exception exc ) {
             exc.printStackTrace();

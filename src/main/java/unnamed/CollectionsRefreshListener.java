@@ -13,6 +13,7 @@ class CollectionsRefreshListener implements RefreshCallback {
         // appending to it.
         fragment.adapter.clear();
         fragment.state = 1;
+        fragment.loaded = true;
         fragment.loadCollections(fragment.state);
     }
 }

@@ -78,6 +78,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
         }
         // Page numbering starts at 1. Refresh also resets to 1 before loading.
         state = 1;
+        loaded = true;
         loadPage(state);
     }
 
@@ -107,10 +108,6 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
             homeData = sessionManager.fetchHome(pageIndex);
             if (homeData != null) {
                 populateGrid();
-                // Set right away, before the posted populateGrid runs. That lets onScroll ask for
-                // the next page. An empty page later sets loaded back to true. If the call throws,
-                // loaded is left as it was.
-                loaded = false;
             }
         } catch (Exception e) {
             sessionManager.showToast(e.getMessage());
@@ -124,6 +121,8 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
+            // Cleared only once the page is here, so onScroll never asks for a page while one loads.
+            loaded = false;
             // An empty page shows the no-result text and sets loaded. onScroll then stops asking
             // for more pages until a refresh gets a non-empty page.
             if (this.homeData.getProducts().size() > 0) {
@@ -204,6 +203,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
                 public void onRefresh() {
                     adapter.clear();
                     state = 1;
+                    loaded = true;
                     loadPage(state);
                 }
             });

@@ -7,12 +7,13 @@ import java.util.Map;
 
 /**
  * The ShopApi client, written out as the REST library would generate it: each method sends the verb
- * and path of its annotation, its arguments filled in, against the base URL last set. The cart
+ * and path of its annotation, its arguments filled in, against the base URL last set on the calling
+ * thread (a screen's background loads share one client). The cart
  * methods send the client's "cart" cookie. An error goes to the error handler and the method returns
  * null; without a handler it is thrown.
  */
 public final class ShopApi2 implements ShopApi {
-    private String rootUrl;
+    private final ThreadLocal<String> rootUrl = new ThreadLocal<>();
     private ApiClient2 restTemplate = new ApiClient2();
     private final Map<String, String> cookies = new HashMap<>();
     private ErrorHandler errorHandler;
@@ -100,7 +101,7 @@ public final class ShopApi2 implements ShopApi {
 
     @Override
     public void setBaseUrl(String url) {
-        rootUrl = url;
+        rootUrl.set(url);
     }
 
     @Override
@@ -129,7 +130,7 @@ public final class ShopApi2 implements ShopApi {
             if (cookie != null && cookies.containsKey(cookie)) {
                 headers.put("Cookie", cookie + "=" + cookies.get(cookie));
             }
-            return restTemplate.exchange(method, rootUrl + restTemplate.expand(path, args), headers, type);
+            return restTemplate.exchange(method, rootUrl.get() + restTemplate.expand(path, args), headers, type);
         } catch (ApiException e) {
             if (errorHandler == null) {
                 throw e;

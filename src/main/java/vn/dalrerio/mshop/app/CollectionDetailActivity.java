@@ -145,6 +145,7 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         gridView.setOnScrollListener(this);
         gridView.setOnItemClickListener(this);
@@ -158,6 +159,9 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
+        // Paging reopens only once the page is here, so onScroll never asks for a page while one loads.
+        hasLoaded = true;
+        endReached = false;
         // A non-empty page is appended to the adapter, so earlier pages stay in the grid. Only a
         // refresh clears them.
         if (result.getProducts().size() > 0) {
@@ -176,6 +180,7 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
                 public void onRefresh() {
                     adapter.clear();
                     page = 1;
+                    endReached = true;
                     loadPage(page);
                 }
             });
@@ -210,10 +215,7 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
             // If the result is null, endReached is left as it was.
             result = dataService.fetchProductsByCollection(collectionId, page);
             if (result != null) {
-                hasLoaded = true;
                 showResults();
-                // Reopens paging once a non-null page has been handed to showResults.
-                endReached = false;
             }
 
         } catch (Exception ex) {

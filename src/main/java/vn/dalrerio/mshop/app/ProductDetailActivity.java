@@ -526,8 +526,12 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 					// An empty first page hides the suggestion grid and its heading. An empty
 					// later page only ends paging.
 					if (pageNumber == 1) {
-						variantGrid.setVisibility(View.GONE);
-						subtitleText.setVisibility(View.GONE);
+						runOnUiThread(new Runnable() {
+							public void run() {
+								variantGrid.setVisibility(View.GONE);
+								subtitleText.setVisibility(View.GONE);
+							}
+						});
 					} else {
 						endReached = true;
 					}
@@ -694,7 +698,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 		brandText.setText(product.getVendor());
 
 		// process expandable description view
-		if (!AppPrefs.toSpanned(product.getDescription()).toString().matches(".*[a-zA-Z]+.*")) {
+		if (!AppPrefs.toSpanned(product.getDescription()).toString().matches("(?s).*[a-zA-Z]+.*")) {
 			descriptionContainer.setVisibility(View.GONE);
 		} else {
 			descriptionText.setEllipsize(TextUtils.TruncateAt.MARQUEE);

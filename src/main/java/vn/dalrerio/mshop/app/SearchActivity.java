@@ -147,6 +147,7 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 		        {
 		            page = 1;
 		            query = searchInput.getText().toString();
+		            loading = true;
 		            adapter.clear();
 		            hideSoftInput();
 		            loadSearchResults();
@@ -189,9 +190,7 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 			results = searchManager.searchProducts(query, page);
 			// A null result leaves loading and hasMore as they were.
 			if(results != null) {
-				hasMore = true;
 				showResults();
-				loading = false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -203,6 +202,9 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 	void showResults() {
 		if(swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
+		// Paging reopens only once the page is here, so onScroll never asks for a page while one loads.
+		hasMore = true;
+		loading = false;
 		if(results.getProducts().size() > 0) {
 			swipeRefresh.setVisibility(View.VISIBLE);
 			emptyText.setVisibility(View.GONE);
@@ -216,6 +218,7 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 				@Override
 				public void onRefresh() {
 					page = 1;
+					loading = true;
 					adapter.clear();
 					loadSearchResults();
 				}
