@@ -1,6 +1,6 @@
 // Stand-in for the realtime chat service: a WebSocket server on 127.0.0.1 that speaks the
-// channel protocol of the app's chat client and sends each message the shop server stores to the
-// channel's subscribers as a "message" event. Port: -Drealtime.port (default 8766).
+// channel protocol of the app's chat client and sends each message the shop server hands it (one
+// stored from elsewhere than the app) to the channel's subscribers as a "message" event. Port: -Drealtime.port (default 8766).
 package unnamed;
 
 import com.fasterxml.jackson.databind.JsonNode;

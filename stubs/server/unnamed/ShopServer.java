@@ -74,7 +74,7 @@ public final class ShopServer {
         chats.clear();
     }
 
-    /** Called with (channel name, ChatMessage JSON) each time a new chat message is stored; null removes it. */
+    /** Called with (channel name, ChatMessage JSON) each time a chat message is stored from elsewhere than the app; null removes it. */
     public static void setMessageListener(BiConsumer<String, String> listener) {
         messageListener = listener;
     }
@@ -126,10 +126,11 @@ public final class ShopServer {
             if (post) {
                 ObjectNode message = out.putObject("message");
                 message.put("name", q.get("name")).put("content", q.get("content")).put("created_at", now())
-                        .put("owner", "device").put("unread", false);
+                        .put("owner", q.getOrDefault("owner", "device")).put("unread", false);
                 chat.add(message);
                 BiConsumer<String, String> listener = messageListener;
-                if (listener != null) listener.accept("chat-" + device, JSON.writeValueAsString(message));
+                // The app has its own message from the answer; one stored from elsewhere (the shop's desk) goes to the channel.
+                if (listener != null && !"android".equals(q.get("platform"))) listener.accept("chat-" + device, JSON.writeValueAsString(message));
             } else {
                 int size = data.get("page_size").get("messages").asInt();
                 int end = chat.size() - (page - 1) * size;

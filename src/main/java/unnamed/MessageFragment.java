@@ -75,6 +75,8 @@ public class MessageFragment extends BaseFragment implements IntCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        // A pager that opens on this tab shows it before attaching it: ask for the name now.
+        if (getUserVisibleHint()) setUserVisibleHint(true);
         Analytics application = (Analytics) getActivity().getApplication();
         Tracker t = application.getTracker(
                 TrackerId.APP_TRACKER);
@@ -162,7 +164,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (messageList.getScaleY() == 0) {
+                if (!messageList.canScrollVertically(-1)) {
                     refreshLayout.setEnabled(true);
                 } else {
                     refreshLayout.setEnabled(false);
@@ -178,7 +180,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             String name = AppPrefs.getCustomerName(getActivity());
             // Asks for a name when none is stored or when it still equals the anonymous
             // placeholder.
@@ -297,7 +299,8 @@ public class MessageFragment extends BaseFragment implements IntCallback {
             } else {
                 messages.get(replacedIndex).setUnread(false);
             }
-            addMessage(message);
+            // The entry sendMessage added shows the result; the sent text is in the list once.
+            showMessages();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -320,6 +323,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
                 message.setOwner("device");
                 // The input is cleared before the send finishes.
                 messageInput.setText("");
+                messageAdapter.addItem(message);
                 markMessageSent(content, name, currentDateTime);
             }
         } catch (Exception e) {
