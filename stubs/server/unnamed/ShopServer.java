@@ -8,15 +8,21 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,6 +38,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Base A (appconfig API_MSHOP_URL) is {@code http://127.0.0.1:<port>/api/}; base B (the config's shop_endpoint)
@@ -41,6 +49,8 @@ public final class ShopServer {
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final Pattern IMAGE = Pattern.compile("/images/([0-9A-Fa-f]{6})-(\\d+)x(\\d+)\\.png");
     private static HttpServer server;
+    private static HttpsServer tlsServer;
+    private static String tlsBase;
     private static JsonNode data;
     private static String base;
     private static final Map<String, Map<Integer, Integer>> carts = new HashMap<>();
@@ -63,13 +73,36 @@ public final class ShopServer {
             server.createContext("/", ShopServer::handle);
             server.start();
             base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            // The product pages ask for their images over https: the same routes on a second port,
+            // with the certificate of stubs/data/shop-tls.p12 (which the host trusts).
+            tlsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("shop.tls.port", 8764)), 0);
+            tlsServer.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+            tlsServer.createContext("/", ShopServer::handle);
+            tlsServer.start();
+            tlsBase = "//127.0.0.1:" + tlsServer.getAddress().getPort() + "/";
         }
         return base;
     }
 
+    private static SSLContext tlsContext() throws IOException {
+        try (InputStream in = new FileInputStream(System.getProperty("shop.tls", "stubs/data/shop-tls.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, "standin".toCharArray());
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, "standin".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     public static synchronized void stop() {
         if (server != null) server.stop(0);
+        if (tlsServer != null) tlsServer.stop(0);
         server = null;
+        tlsServer = null;
         carts.clear();
         chats.clear();
     }
@@ -327,7 +360,7 @@ public final class ShopServer {
 
     /** An image of the generated route; scheme "" gives the protocol-relative form of the .js answers. */
     private static ObjectNode image(String color, int width, int height, String scheme) {
-        String src = scheme + base.substring(5) + "images/" + color + "-" + width + "x" + height + ".png";
+        String src = (scheme.isEmpty() ? tlsBase : scheme + base.substring(5)) + "images/" + color + "-" + width + "x" + height + ".png";
         return JSON.createObjectNode().put("src", src).put("width", width).put("height", height);
     }
 

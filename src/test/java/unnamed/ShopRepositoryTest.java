@@ -80,7 +80,7 @@ public class ShopRepositoryTest extends ShopJobTest {
         ProductDetail tee = shop.fetchProduct("classic-tee");
         assertEquals("Classic Tee", tee.getTitle());
         assertEquals(1999, tee.getPrice(), 0);
-        assertEquals("//127.0.0.1:8765/images/283593-600x800.png", tee.getImages().get(1));
+        assertEquals("//127.0.0.1:8764/images/283593-600x800.png", tee.getImages().get(1));
         assertEquals("Color", tee.getOptions().get(1).getName());
         ProductVariant mediumNavy = tee.getVariants().get(3);
         assertEquals("Navy", mediumNavy.getOption2());
