@@ -25,16 +25,6 @@ public class MediaType {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof MediaType && type.equals(((MediaType) o).type) && parameters.equals(((MediaType) o).parameters);
-    }
-
-    @Override
-    public int hashCode() {
-        return type.hashCode() * 31 + parameters.hashCode();
-    }
-
-    @Override
     public String toString() {
         return parameters.isEmpty() ? type : type + ";" + parameters;
     }

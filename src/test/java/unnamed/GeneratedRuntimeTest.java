@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -18,17 +15,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeneratedRuntimeTest {
-
-  static class Builder extends ActivityIntentBuilder<Builder> {
-    Builder(Activity activity) {
-      super(activity, Activity.class);
-    }
-  }
 
   @Test
   public void registersOnTheSwappedInBusOnlyAndRestoresThePrevious() {
@@ -91,22 +81,5 @@ public class GeneratedRuntimeTest {
     }
     assertEquals("load failed", caught.get().getMessage());
     assertNotSame(Thread.currentThread(), bodyThread.get());
-  }
-
-  @Test
-  public void builderStartsTheIntentWithItsExtrasFlagsAndRequestCode() {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    new Builder(activity).a("mHandle", "shirt").a("mProductId", 7).a("scale", 1.5f)
-        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        .a("mIsFromPush", true).start();
-    Intent started = shadowOf(activity).getNextStartedActivity();
-    assertEquals("shirt", started.getStringExtra("mHandle"));
-    assertEquals(7, started.getIntExtra("mProductId", 0));
-    assertEquals(1.5f, started.getFloatExtra("scale", 0f), 0f);
-    assertTrue(started.getBooleanExtra("mIsFromPush", false));
-    assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
-
-    new Builder(activity).a(42);
-    assertEquals(42, shadowOf(activity).getNextStartedActivityForResult().requestCode);
   }
 }

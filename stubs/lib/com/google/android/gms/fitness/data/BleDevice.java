@@ -33,10 +33,6 @@ public final class BleDevice implements Parcelable {
         return address;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof BleDevice && address.equals(((BleDevice) o).address)

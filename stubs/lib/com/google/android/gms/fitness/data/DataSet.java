@@ -32,10 +32,6 @@ public final class DataSet implements Parcelable {
         return dataSource;
     }
 
-    public float[] getValues() {
-        return values.clone();
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof DataSet && dataSource.equals(((DataSet) o).dataSource)

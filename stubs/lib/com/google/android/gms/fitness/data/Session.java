@@ -44,10 +44,6 @@ public final class Session implements Parcelable {
         return startTimeMillis;
     }
 
-    public long getEndTime() {
-        return endTimeMillis;
-    }
-
     public boolean isActive() {
         return endTimeMillis == 0;
     }

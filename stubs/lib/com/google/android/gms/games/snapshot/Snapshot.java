@@ -19,9 +19,4 @@ public final class Snapshot {
     public SnapshotContents b() {
         return contents;
     }
-
-    @Override
-    public String toString() {
-        return "Snapshot{" + metadata + "}";
-    }
 }
