@@ -87,10 +87,9 @@ public class ApiClient2 {
         }
         int status = connection.getResponseCode();
         RequestHeaders headers = new RequestHeaders();
-        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
-            if (header.getKey() != null) {
-                for (String value : header.getValue()) headers.add(header.getKey(), value);
-            }
+        // In the order they came: the map of getHeaderFields lists a name's values last first.
+        for (int i = 0; connection.getHeaderField(i) != null; i++) {
+            if (connection.getHeaderFieldKey(i) != null) headers.add(connection.getHeaderFieldKey(i), connection.getHeaderField(i));
         }
         InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

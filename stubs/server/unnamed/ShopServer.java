@@ -205,6 +205,7 @@ public final class ShopServer {
             if (token == null) {
                 token = UUID.randomUUID().toString().replace("-", "");
                 ex.getResponseHeaders().add("Set-Cookie", "cart=" + token + "; path=/");
+                ex.getResponseHeaders().add("Set-Cookie", "cart_ts=" + System.currentTimeMillis() / 1000 + "; path=/");
             }
             Map<Integer, Integer> cart = carts.computeIfAbsent(token, t -> new LinkedHashMap<>());
             cart.merge(variant[1].get("id").asInt(), Integer.parseInt(q.get("quantity")), Integer::sum);

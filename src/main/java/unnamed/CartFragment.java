@@ -200,6 +200,7 @@ public class CartFragment extends BaseFragment {
     @UiThread
     void showEmpty () {
         emptyText.setText( getString( R.string.empty_cart ) );
+        emptyText.setVisibility( View.VISIBLE );
         checkoutButton.setVisibility(View.GONE);
         continueButton.setVisibility( View.GONE );
     }

@@ -64,12 +64,17 @@ public class CollectionAdapter extends BaseAdapter {
             collectionItemView = (CollectionItemView) view;
         }
         CustomCollection collection = items.get(i);
-        // A null image or title is skipped, not cleared, on a reused row.
+        // A null image shows the banner and a null title clears the text, so a reused row keeps
+        // neither from the previous collection.
         if (collection.getImage() != null) {
             collectionItemView.loadImage(collection.getImage().getSrc());
+        } else {
+            collectionItemView.loadImage("");
         }
         if (collection.getTitle() != null) {
             collectionItemView.setTitle(collection.getTitle());
+        } else {
+            collectionItemView.setTitle("");
         }
         return collectionItemView;
     }

@@ -6,13 +6,15 @@ package unnamed;
  */
 class CollectionsEmptyRunnable implements Runnable {
     private final CollectionsFragmentImpl fragment;
+    private final CustomCollectionList collectionsData;
 
-    CollectionsEmptyRunnable(CollectionsFragmentImpl fragment) {
+    CollectionsEmptyRunnable(CollectionsFragmentImpl fragment, CustomCollectionList collectionsData) {
         this.fragment = fragment;
+        this.collectionsData = collectionsData;
     }
 
     @Override
     public void run() {
-        fragment.superShowCollections();
+        fragment.superShowCollections(collectionsData);
     }
 }

@@ -123,12 +123,14 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
      */
 
     /**
-     * Render list of Collections
+     * Render list of Collections: the page is handed in, so a later load can't change it before
+     * this runs
      */
     @UiThread
-    void showCollections () {
+    void showCollections (CustomCollectionList page) {
 
         try {
+            collectionsData = page;
 
             if ( refreshLayout.isRefreshing() )
                 refreshLayout.setRefreshing( false );
@@ -181,11 +183,11 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
     void loadCollections (int page) {
         showLoading( true );
         try {
-            collectionsData = sessionManager.fetchCollections( page );
-            if ( collectionsData != null ) {
+            CustomCollectionList collections = sessionManager.fetchCollections( page );
+            if ( collections != null ) {
                 // loaded is reset only after a non-null page. A null result or an exception leaves
                 // it set, so paging stays stopped until a refresh loads data.
-                showCollections();
+                showCollections( collections );
             }
         } catch ( Exception exc ) {
             exc.printStackTrace();

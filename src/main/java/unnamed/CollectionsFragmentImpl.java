@@ -94,10 +94,10 @@ public final class CollectionsFragmentImpl extends CollectionsFragment implement
   }
 
   @Override
-  public void showCollections() {
+  public void showCollections(CustomCollectionList collectionsData) {
     // CollectionsEmptyRunnable runs the full showCollections body on the main thread, not only the
     // empty case.
-    handler.post(new CollectionsEmptyRunnable(this));
+    handler.post(new CollectionsEmptyRunnable(this, collectionsData));
   }
 
   @Override
@@ -106,8 +106,8 @@ public final class CollectionsFragmentImpl extends CollectionsFragment implement
     TaskRunner.execute(new CollectionsLoadTask(this, "", 0, "", page));
   }
 
-  void superShowCollections() {
-    super.showCollections();
+  void superShowCollections(CustomCollectionList collectionsData) {
+    super.showCollections(collectionsData);
   }
 
   void superLoadCollections(int page) {

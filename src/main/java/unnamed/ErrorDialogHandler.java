@@ -46,7 +46,7 @@ public class ErrorDialogHandler implements ErrorHandler {
      */
     @Override
     public void onError(ApiException error) {
-        Log.e(SERVER_ERROR_TAG, error.getMessage());
+        Log.e(SERVER_ERROR_TAG, String.valueOf(error.getMessage()));
         showErrorDialog();
 
     }

@@ -105,9 +105,9 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
     void loadPage(int pageIndex) {
         showRefreshing(true);
         try {
-            homeData = sessionManager.fetchHome(pageIndex);
-            if (homeData != null) {
-                populateGrid();
+            CatalogResponse page = sessionManager.fetchHome(pageIndex);
+            if (page != null) {
+                populateGrid(page);
             }
         } catch (Exception e) {
             sessionManager.showToast(e.getMessage());
@@ -115,9 +115,11 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
         showRefreshing(false);
     }
 
+    /** The page is handed in, so a later load can't change it before this runs. */
     @UiThread
-    void populateGrid() {
+    void populateGrid(CatalogResponse page) {
         try {
+            homeData = page;
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }

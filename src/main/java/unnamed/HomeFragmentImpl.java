@@ -92,11 +92,11 @@ public final class HomeFragmentImpl extends HomeFragment implements ViewFinder, 
 	}
 
 	@Override
-	public void populateGrid() {
+	public void populateGrid(final CatalogResponse page) {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				HomeFragmentImpl.super.populateGrid();
+				HomeFragmentImpl.super.populateGrid(page);
 			}
 		});
 	}

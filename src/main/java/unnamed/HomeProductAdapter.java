@@ -53,10 +53,12 @@ public class HomeProductAdapter extends BaseAdapter {
             homeProductItemView = (HomeNewProductItemView) view;
         }
         Product product = items.get(i);
-        // A product without an image never reaches bind, so showPrice and the position are not
-        // passed for it.
+        // A product without an image is bound with no url, so a reused row shows the error image
+        // instead of the previous product's.
         if (product.getImage() != null) {
             homeProductItemView.bind(product.getImage().getSrc(), i, showPrice);
+        } else {
+            homeProductItemView.bind(null, i, showPrice);
         }
         return homeProductItemView;
     }

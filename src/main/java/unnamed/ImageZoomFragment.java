@@ -26,8 +26,8 @@ public class ImageZoomFragment extends Fragment {
 
 
     /**
-     * Values are set on fields, not in the arguments bundle, so only this factory supplies them,
-     * and activity must be set before onCreateView.
+     * Values are set on fields, not in the arguments bundle, so only this factory supplies them.
+     * The url and scale are saved with the fragment's state for its recreation.
      */
     public static ImageZoomFragment newInstance(Activity activity, String imageUrl, float scale) {
         ImageZoomFragment imageZoomFragment = new ImageZoomFragmentImpl();
@@ -41,6 +41,11 @@ public class ImageZoomFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_image_zoom, container, false);
+        activity = getActivity();
+        if (savedInstanceState != null) {
+            imageUrl = savedInstanceState.getString("imageUrl");
+            scale = savedInstanceState.getFloat("scale");
+        }
         Display display = activity.getWindowManager().getDefaultDisplay();
         Point size = new Point();
 
@@ -70,4 +75,10 @@ public class ImageZoomFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUrl", imageUrl);
+        outState.putFloat("scale", scale);
+    }
 }

@@ -90,6 +90,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
             inputStream = assetManager.open("appconfig.properties");
             Properties props = new Properties();
             props.load(inputStream);
+            inputStream.close();
             String PUSHER_KEY = props.getProperty("PUSHER_KEY");
             pusher = new PusherClient(PUSHER_KEY);
             pusher.connect(new PusherConnectionListener() {
@@ -277,10 +278,10 @@ public class MessageFragment extends BaseFragment implements IntCallback {
                     ChatMessage message = null;
                     try {
                         message = new ObjectMapper().readValue(data, ChatMessage.class);
+                        addMessage(message);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    addMessage(message);
                 }
             });
         } catch (Exception e) {

@@ -117,14 +117,15 @@ public class ProductListAdapter extends abq {
                 }
             });
 
-            // The divider shows only when the owner changes from the row above. Row 0 never sets
-            // its divider visibility.
+            // The divider shows only when the owner changes from the row above. Row 0 has none.
             if (position > 0) {
                 if (a(position - 1) != viewType) {
                     viewHolder.divider.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.divider.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.divider.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -90,6 +90,7 @@ public class  SettingsFragment extends Fragment {
             inputStream = am.open("appconfig.properties");
             Properties properties = new Properties();
             properties.load(inputStream);
+            inputStream.close();
             appType = properties.getProperty("APP_TYPE");
         } catch (IOException e) {
             e.printStackTrace();
@@ -233,10 +234,10 @@ public class  SettingsFragment extends Fragment {
                 switch (motionEvent.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
-                        itemLayout.getBackground().setAlpha(70);
+                        view.getBackground().setAlpha(70);
                         break;
                     case MotionEvent.ACTION_UP:
-                        itemLayout.setBackgroundColor(Color.parseColor(config.getBgColor()));
+                        view.setBackgroundColor(Color.parseColor(config.getBgColor()));
                     default:
                         break;
                 }

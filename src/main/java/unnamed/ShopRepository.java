@@ -89,6 +89,7 @@ public class ShopRepository {
             InputStream inputStream = assetManager.open("appconfig.properties");
             Properties myProperties = new Properties();
             myProperties.load(inputStream);
+            inputStream.close();
 
             shopUrl = myProperties.getProperty("API_MSHOP_URL");
             appType = myProperties.getProperty("APP_TYPE");
@@ -462,15 +463,15 @@ public class ShopRepository {
                 if (cookieHeaders != null) {
                     for (String cookieHeader : cookieHeaders) {
                         for (String cookieName : names) {
-                            if (cookieHeader.startsWith(cookieName)) {
+                            if (cookieHeader.startsWith(cookieName + "=")) {
                                 int cookieEnd = cookieHeader.indexOf(';');
                                 if (cookieEnd == -1) {
                                     cookieEnd = cookieHeader.length();
                                 }
                                 String cookieVale = cookieHeader.substring(cookieHeader.indexOf("=") + 1, cookieEnd);
                                 AppPrefs.saveCookie(context, cookieVale);
-                                // This break leaves only the name loop. A later matching header
-                                // still overwrites the saved value.
+                                // This break leaves only the name loop. A later header for the
+                                // same name still overwrites the saved value.
                                 break; // Don't care about the other names
                             }
                         }

@@ -2,10 +2,12 @@ package vn.dalrerio.mshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -16,7 +18,9 @@ import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.WrapperListAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -26,6 +30,8 @@ import java.util.List;
 import org.junit.Test;
 
 import unnamed.BaseFragment;
+import unnamed.CollectionAdapter;
+import unnamed.HomeProductAdapter;
 import unnamed.CollectionsFragment;
 import unnamed.CustomCollection;
 import unnamed.HomeFragment;
@@ -172,6 +178,46 @@ public class BrowseJobsTest extends ShopJobTest {
         assertEquals(CollectionDetailActivity_.class.getName(), collection.getComponent().getClassName());
         assertEquals(3, collection.getIntExtra("mCollectionId", 0));
         assertEquals("Accessories", collection.getStringExtra("mCollectionName"));
+    }
+
+    @Test
+    public void aRefreshWhileTheNextPageLoadsShowsEachPageOnce() throws Exception {
+        storeConfig();
+        BaseActivity_ tabs = open(BaseActivity_.class, new Intent(app, BaseActivity_.class));
+        CollectionsFragment catalogue = tab(tabs, CollectionsFragment.class);
+        AbsListView grid = (AbsListView) catalogue.getView().findViewById(R.id.grid_view);
+        ((BaseFragment) catalogue).loaded = false;
+        catalogue.onScroll(grid, 0, 3, 3);
+        pullToRefresh((SwipeRefreshLayout) catalogue.getView().findViewById(R.id.swipe_refresh_layout));
+        // Both pages arrive before either is shown.
+        Thread.sleep(1500);
+        settle(tabs);
+        assertEquals(Arrays.asList("Shirts", "Shoes", "Accessories"), items(grid));
+    }
+
+    private static Adapter unwrapped(AbsListView grid) {
+        Adapter adapter = grid.getAdapter();
+        return adapter instanceof WrapperListAdapter ? ((WrapperListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    @Test
+    public void aReusedRowShowsNothingOfTheItemBefore() throws Exception {
+        storeConfig();
+        BaseActivity_ tabs = open(BaseActivity_.class, new Intent(app, BaseActivity_.class));
+        AbsListView collections = (AbsListView) tab(tabs, CollectionsFragment.class).getView().findViewById(R.id.grid_view);
+        CollectionAdapter collectionRows = (CollectionAdapter) unwrapped(collections);
+        collectionRows.addItem(new CustomCollection());
+        View row = collectionRows.getView(3, collectionRows.getView(0, null, collections), collections);
+        assertEquals("", ((TextView) row.findViewById(R.id.collection_title)).getText().toString());
+
+        AbsListView home = (AbsListView) tab(tabs, HomeFragment.class).getView().findViewById(R.id.grid_view);
+        HomeProductAdapter productRows = (HomeProductAdapter) unwrapped(home);
+        productRows.addItem(new Product());
+        row = productRows.getView(0, null, home);
+        ImageView image = (ImageView) row.findViewById(R.id.item_product_image_main);
+        Drawable first = image.getDrawable();
+        productRows.getView(productRows.getCount() - 1, row, home);
+        assertNotSame(first, image.getDrawable());
     }
 
     private CollectionDetailActivity_ openCollection(int id, String name) throws Exception {

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ListView;
@@ -109,6 +111,21 @@ public class CartJobsTest extends ShopJobTest {
         assertEquals("Quantity: 3", text(list.getChildAt(1), R.id.item_product_quantity));
         assertEquals("$148.96", text(cart, R.id.item_summary));
         assertTrue(cart.findViewById(R.id.checkout_button).isShown());
+    }
+
+    @Test
+    public void aTouchAfterTheScrollViewWasReattachedStillWorks() throws Exception {
+        addTwoVariants();
+        View cart = openCart();
+        View scroll = cart.findViewById(R.id.cart_scroll);
+        ViewGroup parent = (ViewGroup) scroll.getParent();
+        parent.removeView(scroll);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        // Detached, the view has an observer of its own; attaching merges it into the window's and kills it.
+        scroll.dispatchTouchEvent(down);
+        parent.addView(scroll);
+        scroll.dispatchTouchEvent(down);
+        assertTrue(scroll.getViewTreeObserver().isAlive());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -123,6 +124,10 @@ public class MessagesJobTest extends ShopJobTest {
 
         controller.resume();
         settle(base);
+        // An event whose data does not parse is dropped; the next one shows.
+        Method publish = RealtimeServer.class.getDeclaredMethod("publish", String.class, String.class);
+        publish.setAccessible(true);
+        publish.invoke(realtime, "chat-" + DeviceInfo.getId(app), "{\"content\": ");
         post("owner=shop&name=Shop&platform=web&content=Back");
         awaitCount(2);
         assertRow(1, ProductListAdapter.VIEW_TYPE_OTHER, "Back", "Shop, ");

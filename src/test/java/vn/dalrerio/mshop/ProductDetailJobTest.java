@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
@@ -18,6 +19,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,12 +36,16 @@ import vn.dalrerio.mshop.base.BaseActivity_;
 /** The product screen for Classic Tee (Size S/M, Color Red/Navy; M / Navy is out of stock). */
 public class ProductDetailJobTest extends ShopJobTest {
 
-    private ProductDetailActivity_ openClassicTee() throws Exception {
+    private Intent classicTee() {
         MainThreadShopRepository repo = MainThreadShopRepository.create(app);
         repo.loadConfig();
         repo.fetchConfig();
-        return open(ProductDetailActivity_.class, new Intent(app, ProductDetailActivity_.class)
-                .putExtra("mHandle", "classic-tee").putExtra("mProductId", 101).putExtra("scale", 800f / 600f));
+        return new Intent(app, ProductDetailActivity_.class)
+                .putExtra("mHandle", "classic-tee").putExtra("mProductId", 101).putExtra("scale", 800f / 600f);
+    }
+
+    private ProductDetailActivity_ openClassicTee() throws Exception {
+        return open(ProductDetailActivity_.class, classicTee());
     }
 
     private static String text(ProductDetailActivity_ screen, int id) {
@@ -89,6 +96,18 @@ public class ProductDetailJobTest extends ShopJobTest {
         assertEquals(Arrays.asList("linen-shirt", "denim-jacket", "canvas-tote"), handles);
         related.performItemClick(related.getChildAt(2), 2, 2);
         assertEquals("canvas-tote", nextStarted().getStringExtra("mHandle"));
+    }
+
+    @Test
+    public void theImagesComeBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<ProductDetailActivity_> controller = Robolectric.buildActivity(ProductDetailActivity_.class, classicTee()).setup();
+        settle(controller.get());
+        controller.recreate();
+        ProductDetailActivity_ screen = controller.get();
+        settle(screen);
+        ViewPager images = (ViewPager) screen.findViewById(R.id.product_image_vp);
+        View page = ((Fragment) images.getAdapter().instantiateItem(images, 0)).getView();
+        assertEquals((int) (page.getLayoutParams().width * 800f / 600f), page.getLayoutParams().height);
     }
 
     @Test
