@@ -193,6 +193,18 @@ public class BrowseJobsTest extends ShopJobTest {
         Thread.sleep(1500);
         settle(tabs);
         assertEquals(Arrays.asList("Shirts", "Shoes", "Accessories"), items(grid));
+
+        CollectionDetailActivity_ shirts = openCollection(1, "Shirts");
+        grid = (AbsListView) shirts.findViewById(R.id.collection_gv);
+        Field endReached = shirts.getClass().getSuperclass().getDeclaredField("endReached");
+        endReached.setAccessible(true);
+        endReached.setBoolean(shirts, false);
+        shirts.onScroll(grid, 0, 4, 4);
+        pullToRefresh((SwipeRefreshLayout) shirts.findViewById(R.id.collection_swipe));
+        Thread.sleep(1500);
+        settle(shirts);
+        assertEquals(Arrays.asList("classic-tee", "linen-shirt", "denim-jacket", "canvas-tote"), items(grid));
+        assertTrue(grid.isShown());
     }
 
     private static Adapter unwrapped(AbsListView grid) {
@@ -288,5 +300,13 @@ public class BrowseJobsTest extends ShopJobTest {
             settle(all);
         }
         assertEquals(ALL, items(grid));
+        // One more page arrives down there: the grid stays where it was.
+        int shown = grid.getFirstVisiblePosition();
+        MainThreadShopRepository repo = MainThreadShopRepository.create(app);
+        repo.loadConfig();
+        all.showResults(repo.searchProducts("leather", 1));
+        settle(all);
+        assertTrue(shown > 0);
+        assertEquals(shown, grid.getFirstVisiblePosition());
     }
 }

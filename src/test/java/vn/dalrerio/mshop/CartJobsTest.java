@@ -1,6 +1,7 @@
 package vn.dalrerio.mshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPrefs;
 import unnamed.Cart;
@@ -226,6 +228,7 @@ public class CartJobsTest extends ShopJobTest {
         assertEquals("CLASSIC-TEE-S-RED", items.get(0).get("sku"));
         assertEquals(View.GONE, web.getVisibility());
         assertTrue(screen.findViewById(R.id.text_view).isShown());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         screen.findViewById(R.id.action_button).performClick();
         assertEquals("", AppPrefs.getCookie(app));

@@ -30,6 +30,7 @@ import unnamed.ImageZoomFragmentImpl;
 import unnamed.MainThreadShopRepository;
 import unnamed.Product;
 import unnamed.ProductVariant;
+import unnamed.ShopServer;
 import vn.dalrerio.mshop.app.ProductDetailActivity_;
 import vn.dalrerio.mshop.base.BaseActivity_;
 
@@ -152,5 +153,19 @@ public class ProductDetailJobTest extends ShopJobTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ShareManager")) posted = item.msg;
         assertTrue(posted, posted.contains("Classic Tee") && posted.contains("products/classic-tee"));
         assertTrue(ShadowLog.getLogsForTag("POST ID: ").size() == 1);
+    }
+
+    @Test
+    public void shareBeforeTheProductIsHereDoesNothing() throws Exception {
+        Intent intent = classicTee();
+        ShopServer.stop();
+        ProductDetailActivity_ screen;
+        try {
+            screen = open(ProductDetailActivity_.class, intent);
+        } finally {
+            ShopServer.start();
+        }
+        screen.findViewById(R.id.product_share_btn).performClick();
+        assertTrue(ShadowLog.getLogsForTag("ShareManager").isEmpty());
     }
 }

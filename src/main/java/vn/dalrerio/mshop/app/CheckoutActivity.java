@@ -141,7 +141,8 @@ public class CheckoutActivity extends ActionBarActivity {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Each intercepted URL gets a new dialog stored in progressDialog. onPageFinished
-                // dismisses only the one held there.
+                // dismisses only the one held there; the thank-you URL loads no page, so its branch
+                // dismisses it.
                 progressDialog = ProgressDialog.show(CheckoutActivity.this, "",
                         "Loading...", true); // loading
                 // animation
@@ -193,6 +194,7 @@ public class CheckoutActivity extends ActionBarActivity {
 					actionButton.setVisibility(View.VISIBLE);
 					setSupportActionBar(AppPrefs.styleToolbar(toolbar, CheckoutActivity.this, getString(R.string.thank_you)));
 					orderComplete = true;
+					progressDialog.dismiss();
 				}
 				// Every URL is handled here. Returning true stops the WebView from loading it on
 				// its own.

@@ -154,8 +154,10 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
         loadPage(page);
     }
 
+    /** The page and its number are handed in, so a later load can't change them before this runs. */
     @UiThread
-    void showResults() {
+    void showResults(ProductList products, int pageNumber) {
+        result = products;
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
@@ -172,7 +174,8 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
             }
 
             adapter.setShowPrice(false);
-            gridView.setAdapter(adapter);
+            // Set once: setting it again would scroll the grid back to the top.
+            if (gridView.getAdapter() == null) gridView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             swipeRefresh.setOnRefreshListener(new RefreshCallback() {
 
@@ -188,7 +191,7 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
         } else {
             // An empty page after the first means the collection is exhausted. An empty first page
             // means there are no products, so the message replaces the grid.
-            if (page > 1) {
+            if (pageNumber > 1) {
                 endReached = true;
             } else {
                 gridView.setVisibility(View.GONE);
@@ -213,9 +216,9 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
         setRefreshing(true);
         try {
             // If the result is null, endReached is left as it was.
-            result = dataService.fetchProductsByCollection(collectionId, page);
-            if (result != null) {
-                showResults();
+            ProductList products = dataService.fetchProductsByCollection(collectionId, page);
+            if (products != null) {
+                showResults(products, page);
             }
 
         } catch (Exception ex) {

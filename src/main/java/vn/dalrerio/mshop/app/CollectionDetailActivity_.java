@@ -20,6 +20,7 @@ import unnamed.CollectionDetailActivityBuilder;
 import unnamed.ContextHomeProductAdapter;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
+import unnamed.ProductList;
 import unnamed.TaskRunner;
 import unnamed.ViewBindable;
 import unnamed.ViewFinder;
@@ -157,13 +158,13 @@ public final class CollectionDetailActivity_
     }
 
     @Override
-    public void showResults() {
+    public void showResults(final ProductList products, final int page) {
         handler.post(new Runnable() {
 
 
             @Override
             public void run() {
-                CollectionDetailActivity_.super.showResults();
+                CollectionDetailActivity_.super.showResults(products, page);
             }
         });
     }

@@ -74,6 +74,7 @@ public class LoginActivity extends ActionBarActivity {
             InputStream inputStream = assetManager.open("appconfig.properties");
             // Load properties from file into the Properties object
             properties.load(inputStream);
+            inputStream.close();
             // loginUrl stays null if the properties asset cannot be read or has no LOGIN_URL.
             loginUrl = properties.getProperty("LOGIN_URL");
          } catch (IOException e) {

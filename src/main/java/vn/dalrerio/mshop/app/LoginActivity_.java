@@ -83,8 +83,9 @@ public final class LoginActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        // Back is handled here only on the first press while the back stack depth is under 5. The
-        // event still goes to super.
+        // Back is handled here only on the first press below API level 5 (BackStack.depth() is the
+        // API level); later levels call onBackPressed when the key comes up. The event still goes
+        // to super.
         if ((BackStack.depth() < 5) &&
                 (keyCode == KeyEvent.KEYCODE_BACK) &&
                 (event.getRepeatCount() == 0))

@@ -78,12 +78,11 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 	private static final int OPTION_THREE = 3;
 
 	/**
-	 * These titles are static, so every open instance of this screen shares them. Opening a
-	 * suggested product overwrites the titles of the screen behind it.
+	 * Each open instance of this screen keeps its own titles.
 	 */
-	private static String optionOneTitle;
-	private static String optionTwoTitle;
-	private static String optionThreeTitle;
+	private String optionOneTitle;
+	private String optionTwoTitle;
+	private String optionThreeTitle;
 
 	@ViewById(value = R.id.share)
 	ImageView shareButton;
@@ -341,12 +340,12 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 
 			@Override
 			public void onClick(View v) {
-				// This needs a loaded product with at least one image, because imageUrls.get(0) is
-				// read.
+				// Shares once the product is loaded; a product without images shares no image.
+				if (product == null) return;
 				shareMessage = new ShareMessageBuilder().
 						setMessage("Check this out...").setName(product.getTitle()).
 						setCaption(product.getVendor()).setDescription(AppPrefs.toSpanned(product.getDescription()).toString()).
-						setImageUrl(imageUrls.get(0)).setLink(theme.getShopEndpoint()+ product.getUrl()).
+						setImageUrl(imageUrls.isEmpty() ? null : imageUrls.get(0)).setLink(theme.getShopEndpoint()+ product.getUrl()).
 						build();
 				shareManager.share(shareMessage, true, shareCallback);
 			}

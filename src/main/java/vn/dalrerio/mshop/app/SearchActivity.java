@@ -187,10 +187,10 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 	void loadSearchResults() {
 		setRefreshing(true);
 		try {
-			results = searchManager.searchProducts(query, page);
+			ProductList products = searchManager.searchProducts(query, page);
 			// A null result leaves loading and hasMore as they were.
-			if(results != null) {
-				showResults();
+			if(products != null) {
+				showResults(products);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -198,8 +198,10 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 		setRefreshing(false);
 	}
 	
+	/** The page is handed in, so a later load can't change it before this runs. */
 	@UiThread
-	void showResults() {
+	void showResults(ProductList products) {
+		results = products;
 		if(swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
 		// Paging reopens only once the page is here, so onScroll never asks for a page while one loads.
@@ -212,7 +214,8 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 				adapter.addItem(product);
 			}
 			adapter.setShowPrice(false);
-			gridView.setAdapter(adapter);
+			// Set once: setting it again would scroll the grid back to the top.
+			if (gridView.getAdapter() == null) gridView.setAdapter(adapter);
 			swipeRefresh.setOnRefreshListener(new RefreshCallback() {
 				
 				@Override
@@ -225,6 +228,8 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 			});
 		}else {
 			emptyText.setText(getString(R.string.empty_msg_search));
+			// A search without hits shows the text again after an earlier one hid it.
+			if (adapter.getCount() == 0) emptyText.setVisibility(View.VISIBLE);
 			// An empty page sets loading, which stops onScroll from requesting further pages.
 			loading = true;
 		}

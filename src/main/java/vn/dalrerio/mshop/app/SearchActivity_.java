@@ -18,6 +18,7 @@ import unnamed.BackgroundTask;
 import unnamed.ContextHomeProductAdapter;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
+import unnamed.ProductList;
 import unnamed.SdkUtils;
 import unnamed.SearchActivityBuilder;
 import unnamed.TaskRunner;
@@ -137,14 +138,14 @@ public void run()
   }
   
   @Override
-public void showResults()
+public void showResults(final ProductList products)
   {
     this.handler.post(new Runnable()
     {
       @Override
 public void run()
       {
-    	  SearchActivity_.super.showResults();
+    	  SearchActivity_.super.showResults(products);
       }
     });
   }

@@ -99,6 +99,7 @@ public class SplashScreenActivity extends ActionBarActivity
             inputStream = assetManager.open("appconfig.properties");
             Properties properties = new Properties();
             properties.load(inputStream);
+            inputStream.close();
 
             appType = properties.getProperty("APP_TYPE");
         } catch (IOException e) {
@@ -162,7 +163,7 @@ public class SplashScreenActivity extends ActionBarActivity
             registrationStatus = ex.getMessage();
         }
 
-        Log.d("REG STATUS", registrationStatus);
+        Log.d("REG STATUS", String.valueOf(registrationStatus));
     }
 
     @AfterViews
