@@ -114,7 +114,7 @@ public class BaseActivity extends ActionBarActivity {
         setSupportActionBar(AppPrefs.styleToolbar(toolbar, this, getString(R.string.tab_main)));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        ViewHelper.setElevation(indicatorView, 2.1312964E9f);
+        ViewHelper.setElevation(indicatorView, getResources().getDimension(R.dimen.action_bar_indicator_elevation));
 
         titleView = (CustomTextView) toolbar.findViewById(R.id.action_bar_title);
         pagerAdapter = new IconPagerAdapter(getSupportFragmentManager(), this);

@@ -3,6 +3,7 @@ package vn.dalrerio.mshop.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import unnamed.AppPrefs;
@@ -42,8 +43,8 @@ public class BlogsItemView extends LinearLayout {
             String fontPath = AppPrefs.getFontFilePath(settings.getFontStyle(), 0, context);
             Typeface tf = AppPrefs.loadTypeface(fontPath, context);
             titleView.setCustomFont(tf);
-            // An empty title keeps the layout's own text.
-            if (!title.isEmpty()) {
+            // An empty or missing title keeps the layout's own text.
+            if (!TextUtils.isEmpty(title)) {
                 titleView.setText(title);
             }
 
@@ -52,7 +53,7 @@ public class BlogsItemView extends LinearLayout {
             Typeface tf1 = AppPrefs.loadTypeface(fontPath1, context);
             contentView.setCustomFont(tf1);
 
-            if (!content.isEmpty()) {
+            if (!TextUtils.isEmpty(content)) {
                 // The regex removes line breaks rather than turning them into spaces, so "a\nb"
                 // becomes "ab".
                 String temp = content.replaceAll("\\n", "");
