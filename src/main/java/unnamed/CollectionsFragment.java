@@ -124,7 +124,7 @@ public class CollectionsFragment extends BaseFragment implements AbsListView.OnS
 
     /**
      * Render list of Collections: the page is handed in, so a later load can't change it before
-     * this runs
+     * this runs.
      */
     @UiThread
     void showCollections (CustomCollectionList page) {

@@ -31,10 +31,10 @@ import org.junit.Test;
 
 import unnamed.BaseFragment;
 import unnamed.CollectionAdapter;
-import unnamed.HomeProductAdapter;
 import unnamed.CollectionsFragment;
 import unnamed.CustomCollection;
 import unnamed.HomeFragment;
+import unnamed.HomeProductAdapter;
 import unnamed.MainThreadShopRepository;
 import unnamed.Product;
 import vn.dalrerio.mshop.app.CollectionDetailActivity_;
@@ -50,10 +50,16 @@ public class BrowseJobsTest extends ShopJobTest {
             "running-shoe", "leather-boot", "canvas-sneaker", "wool-scarf", "leather-belt", "canvas-tote");
 
     /** Stores the shop config as the splash screen does before any of these screens opens. */
-    private void storeConfig() {
+    private MainThreadShopRepository storeConfig() {
         MainThreadShopRepository repo = MainThreadShopRepository.create(app);
         repo.loadConfig();
         repo.fetchConfig();
+        return repo;
+    }
+
+    private BaseActivity_ openTabs() throws InterruptedException {
+        storeConfig();
+        return open(BaseActivity_.class, new Intent(app, BaseActivity_.class));
     }
 
     private <T> T tab(BaseActivity_ tabs, Class<T> type) {
@@ -105,8 +111,7 @@ public class BrowseJobsTest extends ShopJobTest {
 
     @Test
     public void homeShowsBannersAndTheFirstPageAndLeadsOn() throws Exception {
-        storeConfig();
-        BaseActivity_ tabs = open(BaseActivity_.class, new Intent(app, BaseActivity_.class));
+        BaseActivity_ tabs = openTabs();
         AbsListView grid = (AbsListView) tab(tabs, HomeFragment.class).getView().findViewById(R.id.grid_view);
         assertEquals(PAGE_ONE, items(grid));
         View banner = grid.getChildAt(1);
@@ -131,8 +136,7 @@ public class BrowseJobsTest extends ShopJobTest {
 
     @Test
     public void homePagesOnScrollHidesTheBarAndRefreshesFromPageOne() throws Exception {
-        storeConfig();
-        BaseActivity_ tabs = open(BaseActivity_.class, new Intent(app, BaseActivity_.class));
+        BaseActivity_ tabs = openTabs();
         HomeFragment home = tab(tabs, HomeFragment.class);
         AbsListView grid = (AbsListView) home.getView().findViewById(R.id.grid_view);
 
@@ -161,8 +165,7 @@ public class BrowseJobsTest extends ShopJobTest {
 
     @Test
     public void catalogueListsTheCollectionsRefreshesAndOpensOne() throws Exception {
-        storeConfig();
-        BaseActivity_ tabs = open(BaseActivity_.class, new Intent(app, BaseActivity_.class));
+        BaseActivity_ tabs = openTabs();
         CollectionsFragment catalogue = tab(tabs, CollectionsFragment.class);
         AbsListView grid = (AbsListView) catalogue.getView().findViewById(R.id.grid_view);
         List<String> titles = Arrays.asList("Shirts", "Shoes", "Accessories");
@@ -182,8 +185,7 @@ public class BrowseJobsTest extends ShopJobTest {
 
     @Test
     public void aRefreshWhileTheNextPageLoadsShowsEachPageOnce() throws Exception {
-        storeConfig();
-        BaseActivity_ tabs = open(BaseActivity_.class, new Intent(app, BaseActivity_.class));
+        BaseActivity_ tabs = openTabs();
         CollectionsFragment catalogue = tab(tabs, CollectionsFragment.class);
         AbsListView grid = (AbsListView) catalogue.getView().findViewById(R.id.grid_view);
         ((BaseFragment) catalogue).loaded = false;
@@ -214,8 +216,7 @@ public class BrowseJobsTest extends ShopJobTest {
 
     @Test
     public void aReusedRowShowsNothingOfTheItemBefore() throws Exception {
-        storeConfig();
-        BaseActivity_ tabs = open(BaseActivity_.class, new Intent(app, BaseActivity_.class));
+        BaseActivity_ tabs = openTabs();
         AbsListView collections = (AbsListView) tab(tabs, CollectionsFragment.class).getView().findViewById(R.id.grid_view);
         CollectionAdapter collectionRows = (CollectionAdapter) unwrapped(collections);
         collectionRows.addItem(new CustomCollection());
@@ -302,9 +303,7 @@ public class BrowseJobsTest extends ShopJobTest {
         assertEquals(ALL, items(grid));
         // One more page arrives down there: the grid stays where it was.
         int shown = grid.getFirstVisiblePosition();
-        MainThreadShopRepository repo = MainThreadShopRepository.create(app);
-        repo.loadConfig();
-        all.showResults(repo.searchProducts("leather", 1));
+        all.showResults(storeConfig().searchProducts("leather", 1));
         settle(all);
         assertTrue(shown > 0);
         assertEquals(shown, grid.getFirstVisiblePosition());
