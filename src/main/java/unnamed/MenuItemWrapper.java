@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ActionProvider;
+import android.support.v4.view.MenuItemCompat;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -30,11 +32,11 @@ public interface MenuItemWrapper extends MenuItem {
 
     View getActionView();
 
-    MenuItemWrapper setSupportActionProvider(ji actionProvider);
+    MenuItemWrapper setSupportActionProvider(ActionProvider actionProvider);
 
-    ji getSupportActionProvider();
+    ActionProvider getSupportActionProvider();
 
-    MenuItemWrapper setSupportOnActionExpandListener(kn listener);
+    MenuItemWrapper setSupportOnActionExpandListener(MenuItemCompat.OnActionExpandListener listener);
 
     boolean expandActionView();
 
