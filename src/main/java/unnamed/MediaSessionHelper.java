@@ -7,7 +7,7 @@ class MediaSessionHelper {
     /**
      * The object must be a MediaSession, otherwise the cast throws ClassCastException.
      */
-    public static void setRatingType2(Object object, int ratingType) {
+    public static void setRatingType(Object object, int ratingType) {
         MediaSession session = (MediaSession) object;
         session.setRatingType(ratingType);
     }

@@ -18,7 +18,7 @@ public class QueueItemHelper {
     return ((MediaSession.QueueItem) queueItem).getDescription();
   }
 
-  public static long getQueueId2(Object queueItem) {
+  public static long getQueueId(Object queueItem) {
     return ((MediaSession.QueueItem) queueItem).getQueueId();
   }
 }

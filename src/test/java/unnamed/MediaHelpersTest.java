@@ -29,7 +29,7 @@ public class MediaHelpersTest {
           }
           return null;
         }));
-    MediaSessionHelper.setRatingType2(session, Rating.RATING_5_STARS);
+    MediaSessionHelper.setRatingType(session, Rating.RATING_5_STARS);
     assertEquals(Rating.RATING_5_STARS, sent[0]);
   }
 
@@ -38,6 +38,6 @@ public class MediaHelpersTest {
     MediaDescription description = new MediaDescription.Builder().setMediaId("song").build();
     Object item = QueueItemHelper.createQueueItem(description, 7L);
     assertSame(description, QueueItemHelper.getQueueItemDescription(item));
-    assertEquals(7L, QueueItemHelper.getQueueId2(item));
+    assertEquals(7L, QueueItemHelper.getQueueId(item));
   }
 }
