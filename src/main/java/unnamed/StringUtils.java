@@ -13,14 +13,14 @@ public class StringUtils
    * empty. With "a=1" and "b=2" the result is "(a=1) AND (b=2)". The parentheses keep an OR inside
    * either part from binding across the AND.
    */
-  public static String combineSelections(String paramString1, String paramString2)
+  public static String combineSelections(String first, String second)
   {
-    if (!TextUtils.isEmpty(paramString1))
-      if (TextUtils.isEmpty(paramString2))
-        paramString2 = paramString1;
+    if (!TextUtils.isEmpty(first))
+      if (TextUtils.isEmpty(second))
+        second = first;
       else
-        paramString2 = "(" + paramString1 + ") AND (" + paramString2 + ")";
-    return paramString2;
+        second = "(" + first + ") AND (" + second + ")";
+    return second;
   }
 
   /**
@@ -28,15 +28,15 @@ public class StringUtils
    * must be non-null. Lengths 2 and 3 give a new array of 5, with the second array starting at
    * index 2.
    */
-  public static String[] concatArrays(String[] paramArrayOfString1, String[] paramArrayOfString2)
+  public static String[] concatArrays(String[] first, String[] second)
   {
-    if ((paramArrayOfString1 != null) && (paramArrayOfString1.length != 0))
+    if ((first != null) && (first.length != 0))
     {
-      String[] arrayOfString = new String[paramArrayOfString1.length + paramArrayOfString2.length];
-      System.arraycopy(paramArrayOfString1, 0, arrayOfString, 0, paramArrayOfString1.length);
-      System.arraycopy(paramArrayOfString2, 0, arrayOfString, paramArrayOfString1.length, paramArrayOfString2.length);
-      paramArrayOfString2 = arrayOfString;
+      String[] combined = new String[first.length + second.length];
+      System.arraycopy(first, 0, combined, 0, first.length);
+      System.arraycopy(second, 0, combined, first.length, second.length);
+      second = combined;
     }
-    return paramArrayOfString2;
+    return second;
   }
 }
