@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Chat message adapter. Each row gets one of two layouts, chosen by the message owner.
  */
-public class ProductListAdapter extends abq {
+public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> {
     public static final int VIEW_TYPE_DEVICE = 1000;
     public static final int VIEW_TYPE_OTHER = 1001;
 
@@ -25,13 +26,13 @@ public class ProductListAdapter extends abq {
 
     // Adapter entry points delegating to the typed view holder methods
     @Override
-    public acl a(ViewGroup parent, int viewType) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createMessageViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(acl holder, int position) {
-        bindViewHolder((ProductViewHolder) holder, position);
+    public void onBindViewHolder(ProductViewHolder holder, int position) {
+        bindMessageViewHolder(holder, position);
     }
 
     public ProductListAdapter(List<ChatMessage> items, Context context, IntCallback listener) {
@@ -45,7 +46,7 @@ public class ProductListAdapter extends abq {
      */
     public void clear() {
         items = new ArrayList<>();
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -53,7 +54,7 @@ public class ProductListAdapter extends abq {
      */
     public void addItem(ChatMessage item) {
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public ProductViewHolder createMessageViewHolder(ViewGroup parent, int viewType) {
@@ -71,9 +72,9 @@ public class ProductListAdapter extends abq {
         return productViewHolder;
     }
 
-    public void bindViewHolder(final ProductViewHolder viewHolder, final int position) {
+    public void bindMessageViewHolder(final ProductViewHolder viewHolder, final int position) {
         ChatMessage item = items.get(position);
-        int viewType = a(position);
+        int viewType = getItemViewType(position);
         // Any exception here is only printed, and the row stays partly bound.
         try {
             viewHolder.rootView.getBackground().setColorFilter(
@@ -119,7 +120,7 @@ public class ProductListAdapter extends abq {
 
             // The divider shows only when the owner changes from the row above. Row 0 has none.
             if (position > 0) {
-                if (a(position - 1) != viewType) {
+                if (getItemViewType(position - 1) != viewType) {
                     viewHolder.divider.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.divider.setVisibility(View.GONE);
@@ -133,12 +134,12 @@ public class ProductListAdapter extends abq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         final ChatMessage item = items.get(position);
         // A null owner throws here. Only the exact value "device" maps to VIEW_TYPE_DEVICE.
         return item.getOwner().equals("device") ? VIEW_TYPE_DEVICE : VIEW_TYPE_OTHER;
@@ -149,7 +150,7 @@ public class ProductListAdapter extends abq {
     }
 
     /**
-     * Does not call d(), so the caller must refresh the list.
+     * Does not call notifyDataSetChanged(), so the caller must refresh the list.
      */
     public void setItems(List<ChatMessage> items) {
         this.items = items;

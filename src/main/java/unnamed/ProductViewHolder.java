@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +10,7 @@ import vn.dalrerio.mshop.view.CustomTextView;
  * Holder for both chat layouts. priceView shows the sender and time, and nameView shows the
  * message text. An id missing from a layout leaves its field null.
  */
-public class ProductViewHolder extends acl {
+public class ProductViewHolder extends RecyclerView.ViewHolder {
     public View rootView;
     public CustomTextView priceView;
     public CustomTextView nameView;
