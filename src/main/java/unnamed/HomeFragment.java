@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
 import com.etsy.android.grid.StaggeredGridView;
 
 import unnamed.AfterViews;
@@ -147,7 +148,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
                     // Alpha 70 out of 255 gives roughly a 27% opaque tint over the banner.
                     overlay.getBackground().setAlpha(70);
                     if (collection.getImage() != null) {
-                        ImageLoader.with(getActivity()).load(collection.getImage().getSrc()).withBitmap().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(image);
+                        Glide.with(getActivity()).load(collection.getImage().getSrc()).asBitmap().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(image);
                         // The zero checks guard the ratio below. Banners without a known size keep
                         // the layout's own size.
                         if (collection.getImage().getHeight() != 0 && collection.getImage().getWidth() != 0) {

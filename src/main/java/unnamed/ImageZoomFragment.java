@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bumptech.glide.Glide;
+
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 /**
@@ -61,7 +63,7 @@ public class ImageZoomFragment extends Fragment {
 
         imageView = (ImageViewTouch) view.findViewById(R.id.zoom_image);
         // The image is requested at the same box size and center-cropped into it.
-        ImageLoader.with(activity)
+        Glide.with(activity)
             .load(imageUrl)
             .crossFade()
             .centerCrop()

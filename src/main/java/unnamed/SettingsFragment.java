@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -187,7 +189,7 @@ public class  SettingsFragment extends Fragment {
             String ENDPOINT = "http://cdn.storefront.example/";
             // The config logo path is appended to a fixed host prefix.
             String imageUrl = ENDPOINT + config.getLogoUrl();
-            ImageLoader.with(getActivity())
+            Glide.with(getActivity())
                     .load(imageUrl)
                     .crossFade()
                     .placeholder(R.drawable.ic_header)

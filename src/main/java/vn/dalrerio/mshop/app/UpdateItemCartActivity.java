@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+
 import unnamed.ActivityLayout;
 import unnamed.AfterInject;
 import unnamed.AfterViews;
@@ -19,7 +21,6 @@ import unnamed.Background;
 import unnamed.Click;
 import unnamed.Extra;
 import unnamed.HitBuilder;
-import unnamed.ImageLoader;
 import unnamed.Inject;
 import unnamed.Tracker;
 import unnamed.TrackerId;
@@ -250,7 +251,7 @@ public class UpdateItemCartActivity extends ActionBarActivity {
             count = item.getQuantity();
             quantityText.setText(getString(R.string.str_quantity,count));
 
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(item.getImage())
                     .centerCrop()
                     .placeholder(R.drawable.bg_loading)

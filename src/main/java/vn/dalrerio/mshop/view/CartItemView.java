@@ -6,10 +6,9 @@ import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+
 import unnamed.AppPrefs;
-import unnamed.DrawableRequest;
-import unnamed.DrawableRequestOptions;
-import unnamed.ImageLoader;
 import unnamed.ProductVariant;
 import unnamed.ViewById;
 import unnamed.ViewGroupLayout;
@@ -88,12 +87,11 @@ public class CartItemView extends LinearLayout {
             variantView.setText(context.getString(R.string.oss_item_cart_variant, variantText));
             quantityView.setText(context.getString(R.string.oss_item_cart_quantity, variant.getQuantity()));
 
-            ((DrawableRequestOptions) ((DrawableRequestOptions) ((DrawableRequest) ImageLoader
-                    .with(context)
-                    .load(variant.getImage()))
+            Glide.with(context)
+                    .load(variant.getImage())
                     .centerCrop()
-                    .placeholder(R.drawable.no_image))
-                    .error(R.drawable.shop_logo_big))
+                    .placeholder(R.drawable.no_image)
+                    .error(R.drawable.shop_logo_big)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

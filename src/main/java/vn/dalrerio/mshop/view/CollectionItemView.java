@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+
 import unnamed.AppPrefs;
-import unnamed.DrawableRequestOptions;
-import unnamed.DrawableRequest;
-import unnamed.ImageLoader;
 import unnamed.ShopConfig;
 import unnamed.ViewById;
 import unnamed.ViewGroupLayout;
@@ -45,7 +44,7 @@ public class CollectionItemView extends LinearLayout {
             // An empty url shows the banner straight away. A load uses the same banner as
             // placeholder and on error.
             if (!url.isEmpty()) {
-                ((DrawableRequestOptions) ((DrawableRequestOptions) ((DrawableRequest) ImageLoader.with(context).load(url)).centerCrop().placeholder(R.drawable.collection_banner)).error(R.drawable.collection_banner)).into(imageView);
+                Glide.with(context).load(url).centerCrop().placeholder(R.drawable.collection_banner).error(R.drawable.collection_banner).into(imageView);
             } else {
                 imageView.setImageResource(R.drawable.collection_banner);
             }

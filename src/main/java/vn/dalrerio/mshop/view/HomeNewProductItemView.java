@@ -4,13 +4,11 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
 import com.etsy.android.grid.util.DynamicHeightImageView;
 
 import java.util.Random;
 
-import unnamed.DrawableRequest;
-import unnamed.DrawableRequestOptions;
-import unnamed.ImageLoader;
 import unnamed.ViewById;
 import unnamed.ViewGroupLayout;
 
@@ -47,13 +45,11 @@ public class HomeNewProductItemView extends LinearLayout {
                 double positionHeight = getHeightRatio(position);
                 imageView.setHeightRatio(positionHeight);
             }
-            ((DrawableRequestOptions) ((DrawableRequestOptions) ((DrawableRequest) ImageLoader
-                    .with(context)
-                    .load(url))
+            Glide.with(context)
+                    .load(url)
                     .centerCrop()
                     .placeholder(R.drawable.rounded_loading_placeholder)
-                ).error(R.drawable.rounded_loading_placeholder)
-                )
+                    .error(R.drawable.rounded_loading_placeholder)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
