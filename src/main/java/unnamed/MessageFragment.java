@@ -59,7 +59,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
     View headerView;
     @ViewById(value = R.id.pull_refresh)
     SwipeRefreshLayout refreshLayout;
-    ProductListAdapter messageAdapter;
+    MessageListAdapter messageAdapter;
     EditText dialogInput;
     private int page;
     private ChatMessages chatData;
@@ -258,7 +258,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
             }
             // Each load builds a new adapter over chatData's list, so the list shows only the
             // latest fetch.
-            messageAdapter = new ProductListAdapter(chatData.getMessages(), getActivity(), this);
+            messageAdapter = new MessageListAdapter(chatData.getMessages(), getActivity(), this);
             messageList.setAdapter(messageAdapter);
             subscribeToChannel();
 

@@ -32,7 +32,7 @@ import java.net.URLEncoder;
 import host.Start;
 import unnamed.AppPrefs;
 import unnamed.DeviceInfo;
-import unnamed.ProductListAdapter;
+import unnamed.MessageListAdapter;
 import unnamed.RealtimeServer;
 import unnamed.ShopServer;
 import vn.dalrerio.mshop.app.SplashScreenActivity_;
@@ -64,7 +64,7 @@ public class MessagesJobTest extends ShopJobTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(base);
         assertEquals("Ann", AppPrefs.getCustomerName(app));
-        assertRow(0, ProductListAdapter.VIEW_TYPE_OTHER, "Hello! Ask us anything about your order.", "Maple & Co., 9:00 AM");
+        assertRow(0, MessageListAdapter.VIEW_TYPE_OTHER, "Hello! Ask us anything about your order.", "Maple & Co., 9:00 AM");
 
         send("Is the tee in stock?");
         send("And in red?");
@@ -74,15 +74,15 @@ public class MessagesJobTest extends ShopJobTest {
         // The shop's desk answers on the server: the answer arrives in the open list.
         post("owner=shop&name=Shop+desk&platform=web&content=" + URLEncoder.encode("Yes, in every size.", "UTF-8"));
         awaitCount(4);
-        assertRow(3, ProductListAdapter.VIEW_TYPE_OTHER, "Yes, in every size.", "Shop desk, ");
+        assertRow(3, MessageListAdapter.VIEW_TYPE_OTHER, "Yes, in every size.", "Shop desk, ");
 
         // A pull reloads the history: the server holds each message, and each shows once.
         RecyclerView.Adapter shown = list.getAdapter();
         pullToRefresh();
         assertNotSame(shown, list.getAdapter());
         assertEquals(4, list.getAdapter().getItemCount());
-        assertRow(1, ProductListAdapter.VIEW_TYPE_DEVICE, "Is the tee in stock?", "Ann, ");
-        assertRow(2, ProductListAdapter.VIEW_TYPE_DEVICE, "And in red?", "Ann, ");
+        assertRow(1, MessageListAdapter.VIEW_TYPE_DEVICE, "Is the tee in stock?", "Ann, ");
+        assertRow(2, MessageListAdapter.VIEW_TYPE_DEVICE, "And in red?", "Ann, ");
 
         base.findViewById(R.id.chat_dialog).performClick();
         assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
@@ -130,7 +130,7 @@ public class MessagesJobTest extends ShopJobTest {
         publish.invoke(realtime, "chat-" + DeviceInfo.getId(app), "{\"content\": ");
         post("owner=shop&name=Shop&platform=web&content=Back");
         awaitCount(2);
-        assertRow(1, ProductListAdapter.VIEW_TYPE_OTHER, "Back", "Shop, ");
+        assertRow(1, MessageListAdapter.VIEW_TYPE_OTHER, "Back", "Shop, ");
     }
 
     /** Opens the chat tab as a push does, once the splash screen has stored the shop's config. */

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Chat message adapter. Each row gets one of two layouts, chosen by the message owner.
  */
-public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> {
+public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> {
     public static final int VIEW_TYPE_DEVICE = 1000;
     public static final int VIEW_TYPE_OTHER = 1001;
 
@@ -26,16 +26,16 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
 
     // Adapter entry points delegating to the typed view holder methods
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createMessageViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(ProductViewHolder holder, int position) {
+    public void onBindViewHolder(MessageViewHolder holder, int position) {
         bindMessageViewHolder(holder, position);
     }
 
-    public ProductListAdapter(List<ChatMessage> items, Context context, IntCallback listener) {
+    public MessageListAdapter(List<ChatMessage> items, Context context, IntCallback listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -57,22 +57,22 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
         notifyDataSetChanged();
     }
 
-    public ProductViewHolder createMessageViewHolder(ViewGroup parent, int viewType) {
+    public MessageViewHolder createMessageViewHolder(ViewGroup parent, int viewType) {
         View v;
-        ProductViewHolder productViewHolder;
+        MessageViewHolder messageViewHolder;
         // Any type other than VIEW_TYPE_DEVICE gets the other layout. Both layouts use one holder,
         // so each must define every id it looks up.
         if (viewType == VIEW_TYPE_DEVICE) {
             v = LayoutInflater.from(context).inflate(R.layout.my_message_list_item, parent, false);
-            productViewHolder = new ProductViewHolder(v);
+            messageViewHolder = new MessageViewHolder(v);
         } else {
             v = LayoutInflater.from(context).inflate(R.layout.other_message_list_item, parent, false);
-            productViewHolder = new ProductViewHolder(v);
+            messageViewHolder = new MessageViewHolder(v);
         }
-        return productViewHolder;
+        return messageViewHolder;
     }
 
-    public void bindMessageViewHolder(final ProductViewHolder viewHolder, final int position) {
+    public void bindMessageViewHolder(final MessageViewHolder viewHolder, final int position) {
         ChatMessage item = items.get(position);
         int viewType = getItemViewType(position);
         // Any exception here is only printed, and the row stays partly bound.
@@ -82,15 +82,15 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
 
             Typeface tf = AppPrefs.loadTypeface(AppPrefs.getFontFilePath(
                     AppPrefs.getAppConfig(context).getFontStyle(), 0, context), context);
-            viewHolder.priceView.setCustomFont(tf);
+            viewHolder.senderView.setCustomFont(tf);
             // The string resource must hold a bare number such as "16", or Float.valueOf throws.
-            viewHolder.priceView.setTextSize(Float.valueOf(context.getString(R.string.size_16dp)));
-            viewHolder.priceView.setTextColor(Color.parseColor(AppPrefs.getAppConfig(context).getFontColor()));
-            viewHolder.nameView.setCustomFont(tf);
-            viewHolder.nameView.setTextSize(Float.valueOf(context.getString(R.string.size_16dp)));
-            viewHolder.nameView.setTextColor(Color.parseColor(AppPrefs.getAppConfig(context).getFontThemeColor()));
+            viewHolder.senderView.setTextSize(Float.valueOf(context.getString(R.string.size_16dp)));
+            viewHolder.senderView.setTextColor(Color.parseColor(AppPrefs.getAppConfig(context).getFontColor()));
+            viewHolder.messageView.setCustomFont(tf);
+            viewHolder.messageView.setTextSize(Float.valueOf(context.getString(R.string.size_16dp)));
+            viewHolder.messageView.setTextColor(Color.parseColor(AppPrefs.getAppConfig(context).getFontThemeColor()));
 
-            viewHolder.nameView.setText(item.getContent());
+            viewHolder.messageView.setText(item.getContent());
             String name = item.getName();
 
             String timestamp = DateFormatter.formatTimestamp(item.getCreatedAt(), context);
@@ -101,7 +101,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
             // For example, name Shop and time 10:30 render as a bold Shop followed by ", 10:30".
             builder.append("<b>").append(name).append("</b>, ").append(timestamp);
 
-            viewHolder.priceView.setText(Html.fromHtml(builder.toString()));
+            viewHolder.senderView.setText(Html.fromHtml(builder.toString()));
 
             if (item.isUnread()) {
                 viewHolder.badgeView.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
             }
 
             // The click reports the position captured at bind time.
-            viewHolder.nameView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.messageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null)

@@ -7,21 +7,21 @@ import android.widget.ImageView;
 import vn.dalrerio.mshop.view.CustomTextView;
 
 /**
- * Holder for both chat layouts. priceView shows the sender and time, and nameView shows the
+ * Holder for both chat layouts. senderView shows the sender and time, and messageView shows the
  * message text. An id missing from a layout leaves its field null.
  */
-public class ProductViewHolder extends RecyclerView.ViewHolder {
+public class MessageViewHolder extends RecyclerView.ViewHolder {
     public View rootView;
-    public CustomTextView priceView;
-    public CustomTextView nameView;
+    public CustomTextView senderView;
+    public CustomTextView messageView;
     public View divider;
     public ImageView badgeView;
 
-    public ProductViewHolder(View v) {
+    public MessageViewHolder(View v) {
         super(v);
         this.rootView = v.findViewById(R.id.btn_message_read);
-        this.priceView = (CustomTextView) v.findViewById(R.id.txt_my_message_time);
-        this.nameView = (CustomTextView) v.findViewById(R.id.txt_my_message);
+        this.senderView = (CustomTextView) v.findViewById(R.id.txt_my_message_time);
+        this.messageView = (CustomTextView) v.findViewById(R.id.txt_my_message);
         this.divider = v.findViewById(R.id.divider);
         this.badgeView = (ImageView) v.findViewById(R.id.img_my_message_read);
     }
