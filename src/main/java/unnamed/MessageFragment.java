@@ -68,7 +68,7 @@ public class MessageFragment extends BaseFragment implements IntCallback {
     private LinearLayoutManager layoutManager;
 
     public static MessageFragment newInstance() {
-        return new ProductListFragment();
+        return new MessageFragmentImpl();
     }
 
     @Override

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CartFragmentImpl;
 import unnamed.CollectionsFragmentImpl;
 import unnamed.HomeFragmentImpl;
-import unnamed.ProductListFragment;
+import unnamed.MessageFragmentImpl;
 import unnamed.SettingsFragmentImpl;
 import vn.dalrerio.mshop.app.SplashScreenActivity_;
 import vn.dalrerio.mshop.base.BaseActivity_;
@@ -53,7 +53,7 @@ public class MainTabsJobTest extends ShopJobTest {
             assertEquals(i, pager.getCurrentItem());
             assertEquals(titles[i], title(tabs));
         }
-        Class<?>[] pages = {HomeFragmentImpl.class, CollectionsFragmentImpl.class, ProductListFragment.class,
+        Class<?>[] pages = {HomeFragmentImpl.class, CollectionsFragmentImpl.class, MessageFragmentImpl.class,
                 CartFragmentImpl.class, SettingsFragmentImpl.class};
         for (int i = 0; i < pages.length; i++) {
             assertEquals(pages[i], pager.getAdapter().instantiateItem(pager, i).getClass());

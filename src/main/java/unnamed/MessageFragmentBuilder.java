@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Builds a ProductListFragment whose fragment arguments are the builder's args.
+ * Builds a MessageFragmentImpl whose fragment arguments are the builder's args.
  */
-public class ProductListFragmentBuilder extends FragmentFactory {
+public class MessageFragmentBuilder extends FragmentFactory {
 
     @Override
     public Object build() {
@@ -12,7 +12,7 @@ public class ProductListFragmentBuilder extends FragmentFactory {
 
     public MessageFragment createFragment() {
 
-        ProductListFragment fragment = new ProductListFragment();
+        MessageFragmentImpl fragment = new MessageFragmentImpl();
         fragment.setArguments(args);
         return fragment;
     }

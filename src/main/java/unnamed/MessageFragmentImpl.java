@@ -18,7 +18,7 @@ import vn.dalrerio.mshop.view.CustomTextView;
  * Subclass of MessageFragment that tracks its root view for lookups, binds views through its own
  * EventBus, and sends UI calls to the main thread and loading to background tasks.
  */
-public final class ProductListFragment
+public final class MessageFragmentImpl
  extends MessageFragment
  implements ViewFinder, ViewBindable
 {
@@ -82,8 +82,8 @@ public final class ProductListFragment
  /**
   * Returns a new builder for this fragment.
   */
- public static ProductListFragmentBuilder showNameDialog() {
-  return new ProductListFragmentBuilder();
+ public static MessageFragmentBuilder builder() {
+  return new MessageFragmentBuilder();
  }
 
  public void bindViews(ViewFinder finder) {
@@ -106,7 +106,7 @@ public final class ProductListFragment
   mainHandler.post(new Runnable() {
    public void run()
    {
-    ProductListFragment.super.addMessage(message);
+    MessageFragmentImpl.super.addMessage(message);
    }
   });
  }
@@ -115,7 +115,7 @@ public final class ProductListFragment
   mainHandler.post(new Runnable() {
    public void run()
    {
-    ProductListFragment.super.subscribeToChannel();
+    MessageFragmentImpl.super.subscribeToChannel();
    }
   });
  }
@@ -124,7 +124,7 @@ public final class ProductListFragment
   mainHandler.post(new Runnable() {
    public void run()
    {
-    ProductListFragment.super.showRefreshing(show);
+    MessageFragmentImpl.super.showRefreshing(show);
    }
   });
  }
@@ -133,7 +133,7 @@ public final class ProductListFragment
   mainHandler.post(new Runnable() {
    public void run()
    {
-    ProductListFragment.super.showMessages();
+    MessageFragmentImpl.super.showMessages();
    }
   });
  }
@@ -144,7 +144,7 @@ public final class ProductListFragment
   TaskRunner.execute(new BackgroundTask("", 0, "") {
    public void run() {
     try {
-     ProductListFragment.super.loadMessages();
+     MessageFragmentImpl.super.loadMessages();
     }
     catch (Throwable e) {
      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e); }
@@ -157,7 +157,7 @@ public final class ProductListFragment
   TaskRunner.execute(new BackgroundTask("", 0, "") {
    public void run() {
     try {
-     ProductListFragment.super.markMessageSent(tempId, messageId, response);
+     MessageFragmentImpl.super.markMessageSent(tempId, messageId, response);
     }
     catch (Throwable e) {
      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e); }
