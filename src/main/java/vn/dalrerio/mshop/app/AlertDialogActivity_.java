@@ -117,7 +117,7 @@ public final class AlertDialogActivity_
                 String key = "mMessage";
                 // A missing key leaves message unchanged instead of setting it to null.
                 if (extras.containsKey(key)) {
-                    message = ((String) extras.getString(key));
+                    message = extras.getString(key);
                 }
             }
         }

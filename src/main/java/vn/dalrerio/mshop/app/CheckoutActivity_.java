@@ -120,7 +120,7 @@ public final class CheckoutActivity_
                 String key = "mCartString";
                 // A missing key leaves cartString unchanged instead of setting it to null.
                 if (extras.containsKey(key)) {
-                    cartString = ((String) extras.getString(key));
+                    cartString = extras.getString(key);
                 }
             }
         }

@@ -278,7 +278,7 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 		// gives a ratio of 1.5.
 		Iterator<ProductImage> iter = product.getImages().iterator();
         while (iter.hasNext()) {
-        	ProductImage image = (ProductImage) iter.next();
+        	ProductImage image = iter.next();
         	if (image.getWidth() != 0 && image.getHeight() != 0) {
         		imageWidth = image.getWidth();
         		imageHeight = image.getHeight();

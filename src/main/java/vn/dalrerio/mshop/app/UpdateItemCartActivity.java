@@ -234,7 +234,7 @@ public class UpdateItemCartActivity extends ActionBarActivity {
 
 
             // price is kept in cents
-            double sprice = (double)item.getPrice()/100d;
+            double sprice = item.getPrice()/100d;
 
             // Example: 1999 cents shows as "$19.99", and 1500 shows as "$15.0" because the double
             // is appended as is.
