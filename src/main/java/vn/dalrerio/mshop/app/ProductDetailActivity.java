@@ -859,15 +859,15 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 			// Options 1, 2 and 3 are stored in the label, code and detail slots of formState, in
 			// that order.
 			switch (position) {
-			case 1:
+			case OPTION_ONE:
 				optionOneText.setText(item);
 				formState.setLabel(item);
 				break;
-			case 2:
+			case OPTION_TWO:
 				optionTwoText.setText(item);
 				formState.setCode(item);
 				break;
-			case 3:
+			case OPTION_THREE:
 				optionThreeText.setText(item);
 				formState.setDetail(item);
 				break;
@@ -914,7 +914,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 		// process option image
 		for (ProductVariant variant : this.product.getVariants()) {
 			switch (position) {
-			case 1:
+			case OPTION_ONE:
 				if (variant.getOption1().toString().equals(item))
 					for (int i = 0; i < imageUrls.size(); i++) {
 						String url = imageUrls.get(i);
@@ -927,7 +927,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 						}
 					}
 				break;
-			case 2:
+			case OPTION_TWO:
 				if (variant.getOption2().toString().equals(item))
 					for (int i = 0; i < imageUrls.size(); i++) {
 						String url = imageUrls.get(i);
@@ -937,7 +937,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 						}
 					}
 				break;
-			case 3:
+			case OPTION_THREE:
 				if (variant.getOption3().toString().equals(item))
 					for (int i = 0; i < imageUrls.size(); i++) {
 						String url = imageUrls.get(i);
