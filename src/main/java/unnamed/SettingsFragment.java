@@ -60,7 +60,7 @@ public class  SettingsFragment extends Fragment {
 
 
     /**
-     * Item types are stored in the end slot of each Range and switched on when an item is clicked.
+     * Item types, stored in each SettingsMenuItem and switched on when an item is clicked.
      */
     private static final int TYPE_CALL = 0;
     private static final int TYPE_PAGE = 1;
@@ -206,25 +206,25 @@ public class  SettingsFragment extends Fragment {
         // Items are appended in this order: contact, one per available page, then chat last.
         String title = config.getContactTitle();
         String phone = config.getContactPhoneNumber();
-        View contactItem = createMenuItem(new Range(R.drawable.ic_contact, TYPE_CALL, title, phone));
+        View contactItem = createMenuItem(new SettingsMenuItem(R.drawable.ic_contact, TYPE_CALL, title, phone));
         itemsContainer.addView(contactItem);
 
         for (BlogArticle page : config.getAvailablePages()) {
             String pageTitle = page.getTitle();
             // Page items have an empty value so their value view is hidden. The body HTML goes in
             // extra and is later passed as articleId.
-            Range menuItem = new Range(R.drawable.ic_info, TYPE_PAGE, pageTitle, "");
+            SettingsMenuItem menuItem = new SettingsMenuItem(R.drawable.ic_info, TYPE_PAGE, pageTitle, "");
             menuItem.setExtra(page.getBodyHtml());
             View pageItem = createMenuItem(menuItem);
             itemsContainer.addView(pageItem);
         }
-        View chatItem = createMenuItem(new Range(R.drawable.ic_chat,TYPE_BLOG, getString(R.string.chat_menu_text), ""));
+        View chatItem = createMenuItem(new SettingsMenuItem(R.drawable.ic_chat,TYPE_BLOG, getString(R.string.chat_menu_text), ""));
         itemsContainer.addView(chatItem);
 
     }
 
 
-    private View createMenuItem(Range item) {
+    private View createMenuItem(SettingsMenuItem item) {
 
         // Inflated without a parent, and addMenuItems attaches it to the container.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.menu_item, null);
@@ -265,7 +265,7 @@ public class  SettingsFragment extends Fragment {
         // Exceptions here are only printed, and the item is still returned with its click and
         // touch handlers.
         try {
-            imageView.setImageResource(item.getStart());
+            imageView.setImageResource(item.getIcon());
             imageView.getDrawable().setColorFilter(Color.parseColor(config.getFontColor()), PorterDuff.Mode.MULTIPLY);
             labelView.setText(item.getLabel());
             // The value is shown only when it is not empty, otherwise its view is GONE.
@@ -278,27 +278,27 @@ public class  SettingsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // The Range is stored as the tag, and the click listener reads it back from the clicked
+        // The item is stored as the tag, and the click listener reads it back from the clicked
         // view.
         view.setTag(item);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Range range = (Range) view.getTag();
-                switch (range.getEnd()) {
+                SettingsMenuItem menuItem = (SettingsMenuItem) view.getTag();
+                switch (menuItem.getType()) {
                     case TYPE_CALL:
                         // The phone value is trimmed and turned into a tel URI: " 090 123 "
                         // becomes "tel:090 123". ACTION_CALL needs the CALL_PHONE permission.
-                        String str = "tel:" + range.getValue().trim();
+                        String str = "tel:" + menuItem.getValue().trim();
                         Intent intent = new Intent(Intent.ACTION_CALL);
                         intent.setData(Uri.parse(str));
                         startActivity(intent);
                         break;
                     case TYPE_PAGE:
                         StaticPageActivity_.createBuilder(getActivity())
-                                .setTitle(range.getLabel())
-                                .setFullArticle(range.getExtra())
+                                .setTitle(menuItem.getLabel())
+                                .setFullArticle(menuItem.getExtra())
                                 .start();
                         break;
                     case TYPE_BLOG:

@@ -1,30 +1,30 @@
 package unnamed;
 
 /**
- * One settings menu item: its icon (start), its type (end), label and value, and an extra text
+ * One settings menu item: its icon, its type, label and value, and an extra text
  * the item carries to the screen it opens.
  */
-public class Range {
+public class SettingsMenuItem {
 
-    private final int start;
-    private final int end;
+    private final int icon;
+    private final int type;
     private final String label;
     private final String value;
     private String extra;
 
-    public Range(int start, int end, String label, String value) {
-        this.start = start;
-        this.end = end;
+    public SettingsMenuItem(int icon, int type, String label, String value) {
+        this.icon = icon;
+        this.type = type;
         this.label = label;
         this.value = value;
     }
 
-    public int getStart() {
-        return start;
+    public int getIcon() {
+        return icon;
     }
 
-    public int getEnd() {
-        return end;
+    public int getType() {
+        return type;
     }
 
     public String getLabel() {
