@@ -44,11 +44,11 @@ import unnamed.Extra;
 import unnamed.HitBuilder;
 import unnamed.HomeProductAdapter;
 import unnamed.Inject;
-import unnamed.Preferences;
 import unnamed.Product;
 import unnamed.ProductDetail;
 import unnamed.ProductImage;
 import unnamed.ProductList;
+import unnamed.ProductOptionForm;
 import unnamed.ProductVariant;
 import unnamed.ShareCallback;
 import unnamed.ShareContent;
@@ -105,7 +105,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 	@Extra
 	int categoryId;
 
-	private Preferences formState;
+	private ProductOptionForm formState;
 
 	ProductDetail product;
 
@@ -184,7 +184,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 	 */
 	@AfterInject
 	void init() {
-		formState = new Preferences();
+		formState = new ProductOptionForm();
 
 		// init baseController
 		theme = AppPrefs.getAppConfig(this);

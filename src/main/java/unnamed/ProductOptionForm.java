@@ -4,7 +4,7 @@ package unnamed;
  * The product page's option form: how many options the product has, the value chosen for each of
  * the three (label, code, detail), and whether the choice is complete.
  */
-public class Preferences {
+public class ProductOptionForm {
 
     private int count;
     private String label;
