@@ -6,27 +6,27 @@ import android.content.Context;
  * Built by hand instead of by injection. setUpAdapter sets the context and then runs init.
  */
 public final class ContextCollectionAdapter extends CollectionAdapter {
-  private Context context2;
+  private Context rootContext;
 
   private ContextCollectionAdapter(Context context) {
-    this.context2 = context;
+    this.rootContext = context;
     setUpAdapter();
   }
 
-  public static ContextCollectionAdapter create(Context context3) {
-    return new ContextCollectionAdapter(context3);
+  public static ContextCollectionAdapter create(Context context) {
+    return new ContextCollectionAdapter(context);
   }
 
   private void setUpAdapter() {
-    context = context2;
+    context = rootContext;
     init();
   }
 
   /**
    * This reruns init, which drops all items without notifying.
    */
-  public void setContext(Context context3) {
-    this.context2 = context3;
+  public void setContext(Context context) {
+    this.rootContext = context;
     setUpAdapter();
   }
 }

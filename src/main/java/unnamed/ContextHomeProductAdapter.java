@@ -6,27 +6,27 @@ import android.content.Context;
  * Built by hand. setUpAdapter sets the context and then runs init.
  */
 public final class ContextHomeProductAdapter extends HomeProductAdapter {
-  private Context context3;
+  private Context rootContext;
 
   private ContextHomeProductAdapter(Context context) {
-    this.context3 = context;
+    this.rootContext = context;
     setUpAdapter();
   }
 
-  public static ContextHomeProductAdapter create(Context context4) {
-    return new ContextHomeProductAdapter(context4);
+  public static ContextHomeProductAdapter create(Context context) {
+    return new ContextHomeProductAdapter(context);
   }
 
   private void setUpAdapter() {
-    context = context3;
+    context = rootContext;
     init();
   }
 
   /**
    * This reruns init, which drops all items without notifying.
    */
-  public void setContext(Context context4) {
-    this.context3 = context4;
+  public void setContext(Context context) {
+    this.rootContext = context;
     setUpAdapter();
   }
 }
