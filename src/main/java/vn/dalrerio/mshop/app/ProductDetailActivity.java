@@ -354,22 +354,22 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 				android.graphics.PorterDuff.Mode.MULTIPLY);
 
 		// apply theme fonts
-		String fontPath1 = AppPrefs.getFontFilePath(theme.getFontStyle(), 0, this);
-		String fontPath2 = AppPrefs.getFontFilePath(theme.getFontStyle(), 1, this);
-		Typeface tp1 = AppPrefs.loadTypeface(fontPath1, this);
-		Typeface tp2 = AppPrefs.loadTypeface(fontPath2, this);
+		String regularFontPath = AppPrefs.getFontFilePath(theme.getFontStyle(), 0, this);
+		String boldFontPath = AppPrefs.getFontFilePath(theme.getFontStyle(), 1, this);
+		Typeface regularFont = AppPrefs.loadTypeface(regularFontPath, this);
+		Typeface boldFont = AppPrefs.loadTypeface(boldFontPath, this);
 
-		nameText.setCustomFont(tp2); // different font
+		nameText.setCustomFont(boldFont); // different font
 		nameText.setTextSize(Float.valueOf(getString(R.string.title2)));
 		nameText.setTextColor(Color.parseColor(theme.getFontColor()));
 
 		topBar.setBackgroundColor(Color.parseColor(theme.getBgColor()));
 
-		brandText.setCustomFont(tp1);
+		brandText.setCustomFont(regularFont);
 		brandText.setTextSize(Float.valueOf(getString(R.string.normal)));
 		brandText.setTextColor(Color.parseColor(theme.getFontColor()));
 
-		optionOneText.setCustomFont(tp1);
+		optionOneText.setCustomFont(regularFont);
 		optionOneText.setTextSize(Float.valueOf(getString(R.string.title2)));
 		optionOneText.setTextColor(Color.parseColor(theme.getFontThemeColor()));
 		optionOneText.setBackgroundColor(Color.parseColor(theme.getThemeColor()));
@@ -394,7 +394,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 			}
 		});
 
-		optionTwoText.setCustomFont(tp1);
+		optionTwoText.setCustomFont(regularFont);
 		optionTwoText.setTextSize(Float.valueOf(getString(R.string.title2)));
 		optionTwoText.setTextColor(Color.parseColor(theme.getFontThemeColor()));
 		optionTwoText.setBackgroundColor(Color.parseColor(theme.getThemeColor()));
@@ -417,7 +417,7 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 			}
 		});
 
-		optionThreeText.setCustomFont(tp1);
+		optionThreeText.setCustomFont(regularFont);
 		optionThreeText.setTextSize(Float.valueOf(getString(R.string.title2)));
 		optionThreeText.setTextColor(Color.parseColor(theme.getFontThemeColor()));
 		optionThreeText.setBackgroundColor(Color.parseColor(theme.getThemeColor()));
@@ -447,30 +447,30 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 		
 		descriptionContainer.setBackgroundColor(Color.parseColor(theme.getBgColor()));
 		
-		titleText.setCustomFont(tp1);
+		titleText.setCustomFont(regularFont);
 		titleText.setTextSize(Float.valueOf(getString(R.string.title2)));
 		titleText.setTextColor(Color.parseColor(theme.getFontColor()));
 
-		descriptionText.setCustomFont(tp1);
+		descriptionText.setCustomFont(regularFont);
 		descriptionText.setTextSize(Float.valueOf(getString(R.string.normal)));
 		descriptionText.setTextColor(Color.parseColor(theme.getFontColor()));
 
-		expandToggle.setCustomFont(tp1);
+		expandToggle.setCustomFont(regularFont);
 		expandToggle.setTextSize(Float.valueOf(getString(R.string.normal)));
 		expandToggle.setTextColor(Color.parseColor(theme.getFontColor()));
 
 		dividerTwo.setBackgroundColor(Color.parseColor(theme.getBgColor()));
 
-		subtitleText.setCustomFont(tp2);
+		subtitleText.setCustomFont(boldFont);
 		subtitleText.setTextSize(Float.valueOf(getString(R.string.title2)));
 		subtitleText.setTextColor(Color.parseColor(theme.getFontColor()));
 
-		priceText.setCustomFont(tp2);
+		priceText.setCustomFont(boldFont);
 		priceText.setTextSize(Float.valueOf(getString(R.string.title2)));
 		priceText.setTextColor(Color.parseColor(theme.getFontThemeColor()));
 		priceText.setBackgroundColor(Color.parseColor(theme.getThemeColor()));
 
-		addToCartButton.setCustomFont(tp1);
+		addToCartButton.setCustomFont(regularFont);
 		addToCartButton.setTextSize(Float.valueOf(getString(R.string.title2)));
 		addToCartButton.setTextColor(Color.parseColor(theme.getFontThemeColor()));
 		addToCartButton.setBackgroundColor(Color.parseColor(theme.getThemeColor()));
