@@ -49,15 +49,12 @@ public class BlogsItemView extends LinearLayout {
             }
 
             contentView.setCustomColor(Color.parseColor(settings.getFontColor()));
-            String fontPath1 = AppPrefs.getFontFilePath(settings.getFontStyle(), 0, context);
-            Typeface tf1 = AppPrefs.loadTypeface(fontPath1, context);
-            contentView.setCustomFont(tf1);
+            contentView.setCustomFont(tf);
 
             if (!TextUtils.isEmpty(content)) {
                 // The regex removes line breaks rather than turning them into spaces, so "a\nb"
                 // becomes "ab".
-                String temp = content.replaceAll("\\n", "");
-                contentView.setText(temp);
+                contentView.setText(content.replaceAll("\\n", ""));
             }
 
         } catch (Exception e) {
