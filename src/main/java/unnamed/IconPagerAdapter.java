@@ -50,7 +50,7 @@ public class IconPagerAdapter extends FragmentStatePagerAdapter {
             case 1: return CollectionsFragment.newInstance();
             case 2: return MessageFragment.newInstance();
             case 3: return CartFragment.newInstance();
-            case 4: return SettingsFragment.builder();
+            case 4: return SettingsFragment.newInstance();
         }
         // Any position outside 0 to 4 gives null.
         return null;

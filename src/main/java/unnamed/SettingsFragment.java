@@ -71,7 +71,7 @@ public class  SettingsFragment extends Fragment {
     /**
      * Returns the Impl subclass, which binds the views and then calls applyTheme.
      */
-    public static SettingsFragment builder() {
+    public static SettingsFragment newInstance() {
         return new SettingsFragmentImpl();
     }
 
