@@ -58,8 +58,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
      * dispatch. A plain HomeFragment has none of these.
      */
     public static HomeFragment newInstance() {
-        HomeFragment homeFragment = new HomeFragmentImpl();
-        return homeFragment;
+        return new HomeFragmentImpl();
     }
 
     @Override
