@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
  * Base of the games calls run on the GamesCallbacks of a client. Subclasses send the call through
  * execute or run, and build their failure result through failedResult or createResult.
  */
-abstract class ApiMethodBase<R extends Result> extends aoe<R, GamesCallbacks> {
+abstract class ApiMethodBase<R extends Result> extends ApiOperation<R, GamesCallbacks> {
     ApiMethodBase(GoogleApiClient client) {
         super(GamesClients.KEY, client);
     }

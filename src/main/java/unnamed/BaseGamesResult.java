@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Base of the games calls that reach the GamesCallbacks through notifyListener. */
-abstract class BaseGamesResult extends aoe<Result, GamesCallbacks> {
+abstract class BaseGamesResult extends ApiOperation<Result, GamesCallbacks> {
     BaseGamesResult(GoogleApiClient client) {
         super(GamesClients.KEY, client);
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * This is the base for Fitness operations run on a FitnessClient. Every subclass passes bao.a to
- * aoe.
+ * ApiOperation.
  */
-abstract class FitnessApiOperation<R extends Result> extends aoe<R, FitnessClient> {
+abstract class FitnessApiOperation<R extends Result> extends ApiOperation<R, FitnessClient> {
     public FitnessApiOperation(GoogleApiClient googleApiclient) {
         super(bao.a, googleApiclient);
     }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class GoogleApiClient {
     private final Map<Object, Object> serviceClients = new HashMap<>();
-    private final List<aoe<?, ?>> queued = new ArrayList<>();
+    private final List<ApiOperation<?, ?>> queued = new ArrayList<>();
     private boolean connected;
 
     /** Registers the service client that calls with this key run on. */
@@ -25,13 +25,13 @@ public class GoogleApiClient {
     }
 
     public void connect() {
-        List<aoe<?, ?>> waiting;
+        List<ApiOperation<?, ?>> waiting;
         synchronized (this) {
             connected = true;
             waiting = new ArrayList<>(queued);
             queued.clear();
         }
-        for (aoe<?, ?> call : waiting) {
+        for (ApiOperation<?, ?> call : waiting) {
             if (!call.isCanceled()) {
                 call.start(serviceClients.get(call.key));
             }
@@ -40,13 +40,13 @@ public class GoogleApiClient {
 
     /** Disconnects; calls still waiting are canceled. */
     public void disconnect() {
-        List<aoe<?, ?>> waiting;
+        List<ApiOperation<?, ?>> waiting;
         synchronized (this) {
             connected = false;
             waiting = new ArrayList<>(queued);
             queued.clear();
         }
-        for (aoe<?, ?> call : waiting) {
+        for (ApiOperation<?, ?> call : waiting) {
             call.cancel();
         }
     }
@@ -57,7 +57,7 @@ public class GoogleApiClient {
 
     /** Runs the call now if connected, else once connected; the call is its own pending result. */
     @SuppressWarnings("unchecked")
-    public <R extends Result> PendingResult<R> enqueue(aoe<?, ?> call) {
+    public <R extends Result> PendingResult<R> enqueue(ApiOperation<?, ?> call) {
         synchronized (this) {
             if (!connected) {
                 queued.add(call);
@@ -69,7 +69,7 @@ public class GoogleApiClient {
     }
 
     /** A write call; it takes the same way as enqueue. */
-    public <R extends Result> PendingResult<R> submit(aoe<?, ?> call) {
+    public <R extends Result> PendingResult<R> submit(ApiOperation<?, ?> call) {
         return enqueue(call);
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * client registered under its key; the service answers through setResult. The call is its own
  * PendingResult. When it fails, is canceled or times out, it completes with toResult(status).
  */
-public abstract class aoe<R extends Result, C> implements PendingResult<R>, ResultHolder<R> {
+public abstract class ApiOperation<R extends Result, C> implements PendingResult<R>, ResultHolder<R> {
     static final int INTERNAL_ERROR = 8;
     static final int INTERRUPTED = 14;
     static final int TIMEOUT = 15;
@@ -28,7 +28,7 @@ public abstract class aoe<R extends Result, C> implements PendingResult<R>, Resu
     private R result;
     private boolean canceled;
 
-    protected aoe(Object key, GoogleApiClient client) {
+    protected ApiOperation(Object key, GoogleApiClient client) {
         this.key = key;
     }
 
