@@ -114,16 +114,11 @@ public class GameService {
     }
 
     /** A status with a release that frees nothing: the answers of the plain loads. */
-    private static class Answer implements aos, PlainResultType, TextResultType, ContentResultType, ReleasableResult, EmptyResult {
+    private static class Answer implements PlainResultType, TextResultType, ContentResultType, ReleasableResult, EmptyResult {
         final Status status;
 
         Answer(Status status) {
             this.status = status;
-        }
-
-        @Override
-        public Status a() {
-            return status;
         }
 
         @Override
@@ -401,7 +396,7 @@ public class GameService {
                 }
 
                 @Override
-                public Status a() {
+                public Status getStatus() {
                     return Status.a;
                 }
             });
@@ -420,7 +415,7 @@ public class GameService {
                 }
 
                 @Override
-                public Status a() {
+                public Status getStatus() {
                     return Status.a;
                 }
             });
@@ -899,7 +894,7 @@ public class GameService {
                 }
 
                 @Override
-                public Status a() {
+                public Status getStatus() {
                     return status;
                 }
             });
@@ -917,7 +912,7 @@ public class GameService {
                 }
 
                 @Override
-                public Status a() {
+                public Status getStatus() {
                     return status;
                 }
             });
@@ -1019,7 +1014,7 @@ public class GameService {
                 }
 
                 @Override
-                public Status a() {
+                public Status getStatus() {
                     return Status.a;
                 }
             });
@@ -1048,7 +1043,7 @@ public class GameService {
                 }
 
                 @Override
-                public Status a() {
+                public Status getStatus() {
                     return Status.a;
                 }
             });

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AchievementsResult extends aos {
+public interface AchievementsResult extends Result {
     bfy getBuffer();
 
     void release();

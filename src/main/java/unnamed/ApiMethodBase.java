@@ -29,7 +29,7 @@ abstract class ApiMethodBase<R extends Result> extends ApiOperation<R, GamesCall
         return failedResult(status);
     }
 
-    public aos failedResult(Status status) {
+    public Result failedResult(Status status) {
         return null;
     }
 }

@@ -21,7 +21,7 @@ class ContentResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

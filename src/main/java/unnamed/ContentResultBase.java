@@ -9,7 +9,7 @@ abstract class ContentResultBase extends ApiMethodBase
   }
 
   @Override
-  public aos failedResult(Status paramStatus)
+  public Result failedResult(Status paramStatus)
   {
     return toResult(paramStatus);
   }

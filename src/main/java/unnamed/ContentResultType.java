@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ContentResultType extends aos {
+public interface ContentResultType extends Result {
     void release();
 }

@@ -26,7 +26,7 @@ class DataResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

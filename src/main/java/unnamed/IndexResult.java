@@ -26,7 +26,7 @@ class IndexResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

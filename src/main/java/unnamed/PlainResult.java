@@ -21,7 +21,7 @@ class PlainResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 
 	return status;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface PlainResultType extends aos {
+public interface PlainResultType extends Result {
     void release();
 }

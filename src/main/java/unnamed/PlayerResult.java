@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PlayerResult extends aos {
+public interface PlayerResult extends Result {
     bdz getBuffer();
 
     void release();

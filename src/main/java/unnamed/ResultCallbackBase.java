@@ -15,7 +15,7 @@ abstract class ResultCallbackBase extends ApiMethodBase
   public AchievementsResult toResult(Status paramStatus)     {   return new StatusResult(this, paramStatus);}
 
   @Override
-  public aos failedResult(Status paramStatus)
+  public Result failedResult(Status paramStatus)
   {
     return toResult(paramStatus);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SnapshotBufferResult extends aos {
+public interface SnapshotBufferResult extends Result {
     SnapshotBuffer getBuffer();
 
     void release();

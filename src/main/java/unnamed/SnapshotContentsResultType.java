@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SnapshotContentsResultType extends aos {
+public interface SnapshotContentsResultType extends Result {
     SnapshotListRef getSnapshotList();
 
     SnapshotContentsRef getContents();

@@ -26,7 +26,7 @@ class SnapshotCountResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

@@ -33,7 +33,7 @@ class SnapshotListResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

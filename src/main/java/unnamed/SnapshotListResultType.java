@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface SnapshotListResultType extends aos {
+public interface SnapshotListResultType extends Result {
     SnapshotRef getSnapshot();
 }

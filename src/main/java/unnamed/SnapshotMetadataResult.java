@@ -20,7 +20,7 @@ class SnapshotMetadataResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

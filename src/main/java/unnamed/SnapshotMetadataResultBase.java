@@ -17,7 +17,7 @@ abstract class SnapshotMetadataResultBase extends ApiMethodBase
   }
 
   @Override
-  public aos failedResult(Status paramStatus)
+  public Result failedResult(Status paramStatus)
   {
     return toResult(paramStatus);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SnapshotMetadataResultType extends aos {
+public interface SnapshotMetadataResultType extends Result {
     SnapshotMetadataBuffer2 getBuffer();
 
     void release();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SnapshotOpenResultType extends aos {
+public interface SnapshotOpenResultType extends Result {
     SnapshotMetadataBufferUnused getBuffer();
 
     void release();

@@ -26,7 +26,7 @@ class SnapshotUpdateResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

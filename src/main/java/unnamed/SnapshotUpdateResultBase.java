@@ -17,7 +17,7 @@ public abstract class SnapshotUpdateResultBase extends ApiMethodBase
   }
 
   @Override
-  public aos failedResult(Status paramStatus)
+  public Result failedResult(Status paramStatus)
   {
     return toResult(paramStatus);
   }

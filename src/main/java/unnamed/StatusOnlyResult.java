@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Only the status is kept. The constructor ignores the calling object.
  */
-class StatusOnlyResult implements aos
+class StatusOnlyResult implements Result
 {
   final Status status;
 
@@ -15,7 +15,7 @@ class StatusOnlyResult implements aos
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

@@ -28,7 +28,7 @@ class StatusResult implements AchievementsResult
 	}
 
 	@Override
-	public Status a()
+	public Status getStatus()
 	{
 		return status;
 	}

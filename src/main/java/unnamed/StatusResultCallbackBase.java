@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Base for calls that return no data. A failure becomes a result that holds only the status.
  */
-abstract class StatusResultCallbackBase extends ApiMethodBase<aos>
+abstract class StatusResultCallbackBase extends ApiMethodBase<Result>
 {
   StatusResultCallbackBase(GoogleApiClient paramGoogleApiClient)
   {
@@ -13,7 +13,7 @@ abstract class StatusResultCallbackBase extends ApiMethodBase<aos>
   }
 
   @Override
-  public aos failedResult(Status paramStatus) {
+  public Result failedResult(Status paramStatus) {
     return new StatusOnlyResult(this, paramStatus);
   }
 }

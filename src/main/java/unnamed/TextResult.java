@@ -21,7 +21,7 @@ class TextResult
   }
 
 @Override
-public Status a() {
+public Status getStatus() {
 	return status;
 }
 }

@@ -10,7 +10,7 @@ abstract class TextResultBase extends ApiMethodBase
   }
 
   @Override
-  public aos failedResult(Status paramStatus)
+  public Result failedResult(Status paramStatus)
   {
     return toResult(paramStatus);
   }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface TextResultType extends aos {
+public interface TextResultType extends Result {
     void release();
 }
