@@ -387,8 +387,8 @@ public class GameService {
             }
             holder.setResult(new AchievementsResult() {
                 @Override
-                public bfy getBuffer() {
-                    return new bfy(rows(0, list));
+                public GameBuffer getBuffer() {
+                    return new GameBuffer(rows(0, list));
                 }
 
                 @Override
@@ -406,8 +406,8 @@ public class GameService {
         public void requestGame(ResultHolder<? super PlayerResult> holder) {
             holder.setResult(new PlayerResult() {
                 @Override
-                public bdz getBuffer() {
-                    return new bdz(rows(0, Collections.singletonList(currentGame)));
+                public CurrentGameBuffer getBuffer() {
+                    return new CurrentGameBuffer(rows(0, Collections.singletonList(currentGame)));
                 }
 
                 @Override

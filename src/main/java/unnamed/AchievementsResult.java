@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface AchievementsResult extends Result {
-    bfy getBuffer();
+    GameBuffer getBuffer();
 
     void release();
 }

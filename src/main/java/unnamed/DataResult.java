@@ -14,10 +14,10 @@ class DataResult
   }
 
   @Override
-  public bdz getBuffer()
+  public CurrentGameBuffer getBuffer()
   {
     // A separate buffer object on every call. Nothing is cached on this result.
-    return new bdz(DataHolder.b(14));
+    return new CurrentGameBuffer(DataHolder.b(14));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface PlayerResult extends Result {
-    bdz getBuffer();
+    CurrentGameBuffer getBuffer();
 
     void release();
 }

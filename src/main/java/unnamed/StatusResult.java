@@ -13,10 +13,10 @@ class StatusResult implements AchievementsResult
 	}
 
 	@Override
-	public bfy getBuffer()
+	public GameBuffer getBuffer()
 	{
 		// Builds a new buffer object on every call. The result itself holds no data.
-		return new bfy(DataHolder.b(14));
+		return new GameBuffer(DataHolder.b(14));
 	}
 
 	/**

@@ -57,7 +57,7 @@ public class GamesClientTest {
 
   @Test
   public void loadsGamesAndClaimsMilestoneProgressOnceConnected() {
-    bfy games = new GamesImpl().loadGamesForPlayerFiltered(alice, false, "go", "none").getResult().getBuffer();
+    GameBuffer games = new GamesImpl().loadGamesForPlayerFiltered(alice, false, "go", "none").getResult().getBuffer();
     assertEquals(1, games.getCount());
     assertEquals("go", games.get(0).getGameId());
     assertSame(chess, new GameImpl().loadGame(alice).getResult().getBuffer().get(0));

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.Game;
 
-public final class bdz extends DataBuffer<Game> {
-    public bdz(DataHolder holder) {
+public final class GameBuffer extends DataBuffer<Game> {
+    public GameBuffer(DataHolder holder) {
         super(holder);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.Game;
 
-public final class bfy extends DataBuffer<Game> {
-    public bfy(DataHolder holder) {
+public final class CurrentGameBuffer extends DataBuffer<Game> {
+    public CurrentGameBuffer(DataHolder holder) {
         super(holder);
     }
 }
