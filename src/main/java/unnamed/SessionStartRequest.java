@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.fitness.data.Session;
 
 /**
- * Starts a session; built by bdk.
+ * Starts a session; built by SessionStartRequestBuilder.
  */
 public final class SessionStartRequest {
     private final Session session;

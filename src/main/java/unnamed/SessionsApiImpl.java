@@ -16,13 +16,13 @@ import com.google.android.gms.fitness.result.SessionStopResult;
 public class SessionsApiImpl implements SessionsApi {
     @Override
     public PendingResult<Status> a(GoogleApiClient client, Session session) {
-        // The Session is wrapped by the bdk builder, and that request is what gets sent.
+        // The Session is wrapped by the SessionStartRequestBuilder, and that request is what gets sent.
         return client.submit(new FitnessOperation(client) {
             @Override
             protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(new bdk().a(session).a(), statusResultCallback, pkg);
+                object.getService().a(new SessionStartRequestBuilder().setSession(session).build(), statusResultCallback, pkg);
             }
         });
     }

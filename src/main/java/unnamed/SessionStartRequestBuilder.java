@@ -5,15 +5,15 @@ import com.google.android.gms.fitness.data.Session;
 /**
  * Builds the request that starts a session.
  */
-class bdk {
+class SessionStartRequestBuilder {
     private Session session;
 
-    bdk a(Session session) {
+    SessionStartRequestBuilder setSession(Session session) {
         this.session = session;
         return this;
     }
 
-    SessionStartRequest a() {
+    SessionStartRequest build() {
         return new SessionStartRequest(session);
     }
 }
