@@ -183,7 +183,7 @@ public class GameService {
         private final Map<String, ListenerHolder<RoomListener>> roomListeners = new HashMap<>();
         private final Map<String, ListenerHolder<MessageReceivedListener>> messageListeners = new HashMap<>();
         private final Map<String, ListenerHolder<RoomStatusListener>> statusListeners = new HashMap<>();
-        private ListenerHolder<SnapshotMetadataChange2> snapshotListener;
+        private ListenerHolder<SnapshotMetadataListener> snapshotListener;
         private Boolean flag;
         private Bundle bundle;
         private int popupGravity;
@@ -1055,7 +1055,7 @@ public class GameService {
         }
 
         @Override
-        public void addListener(ListenerHolder<SnapshotMetadataChange2> listener) {
+        public void addListener(ListenerHolder<SnapshotMetadataListener> listener) {
             snapshotListener = listener;
         }
 

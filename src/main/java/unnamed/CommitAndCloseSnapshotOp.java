@@ -8,13 +8,13 @@ import com.google.android.gms.games.snapshot.SnapshotContents;
  */
 class CommitAndCloseSnapshotOp extends OpenSnapshotResultBase {
   
-  final SnapshotsImpl2 owner;
+  final SnapshotsApiImpl owner;
   final String name;
   final String description;
   final SnapshotMetadataChange change;
   final SnapshotContents contents;
 
-	CommitAndCloseSnapshotOp(SnapshotsImpl2 owner, GoogleApiClient client, String name,
+	CommitAndCloseSnapshotOp(SnapshotsApiImpl owner, GoogleApiClient client, String name,
       String description, SnapshotMetadataChange change,
       SnapshotContents contents) {
     super(client);

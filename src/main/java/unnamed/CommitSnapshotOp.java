@@ -7,11 +7,11 @@ import com.google.android.gms.games.snapshot.Snapshot;
  */
 class CommitSnapshotOp extends SnapshotResultBase {
   
-  final SnapshotsImpl2 owner;
+  final SnapshotsApiImpl owner;
   final Snapshot snapshot;
   final SnapshotMetadataChange change;
 
-	CommitSnapshotOp(SnapshotsImpl2 owner, GoogleApiClient client, Snapshot snapshot,
+	CommitSnapshotOp(SnapshotsApiImpl owner, GoogleApiClient client, Snapshot snapshot,
       SnapshotMetadataChange change) {
     super(client);
     this.owner = owner;

@@ -4,10 +4,10 @@ import com.google.android.gms.games.snapshot.SnapshotMetadata;
 
 class DeleteSnapshotOp extends DeleteSnapshotResultBase {
 
-	final SnapshotsImpl2 owner;
+	final SnapshotsApiImpl owner;
 	final SnapshotMetadata metadata;
 
-	DeleteSnapshotOp(SnapshotsImpl2 owner, GoogleApiClient client, SnapshotMetadata metadata) {
+	DeleteSnapshotOp(SnapshotsApiImpl owner, GoogleApiClient client, SnapshotMetadata metadata) {
 		super(client);
 		this.owner = owner;
 		this.metadata = metadata;

@@ -34,7 +34,7 @@ public interface GamesClient extends GamesCallbacks {
 
     Intent inboxIntent();
 
-    void addListener(ListenerHolder<SnapshotMetadataChange2> listener);
+    void addListener(ListenerHolder<SnapshotMetadataListener> listener);
 
     void removeListener();
 

@@ -6,11 +6,11 @@ package unnamed;
  */
 class OpenSnapshotByNameOp extends OpenSnapshotResultBase {
   
-  final SnapshotsImpl2 owner;
+  final SnapshotsApiImpl owner;
   final String name;
   final boolean createIfMissing;
 
-	OpenSnapshotByNameOp(SnapshotsImpl2 owner, GoogleApiClient client, String name, boolean createIfMissing) {
+	OpenSnapshotByNameOp(SnapshotsApiImpl owner, GoogleApiClient client, String name, boolean createIfMissing) {
     super(client);
     this.owner = owner;
     this.name = name;

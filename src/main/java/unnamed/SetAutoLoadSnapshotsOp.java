@@ -5,10 +5,10 @@ package unnamed;
  */
 class SetAutoLoadSnapshotsOp extends SnapshotContentsResultBase {
   
-  final SnapshotsImpl2 owner;
+  final SnapshotsApiImpl owner;
   final boolean enabled;
 
-  SetAutoLoadSnapshotsOp(SnapshotsImpl2 owner, GoogleApiClient client, boolean enabled) {
+  SetAutoLoadSnapshotsOp(SnapshotsApiImpl owner, GoogleApiClient client, boolean enabled) {
     super(client);
     this.owner = owner;
     this.enabled = enabled;

@@ -147,9 +147,9 @@ public class GamesClientTest {
 
   @Test
   public void opensCommitsLoadsAndDeletesSnapshots() {
-    SnapshotsImpl2 snapshots = new SnapshotsImpl2();
+    SnapshotsApiImpl snapshots = new SnapshotsApiImpl();
     final List<SnapshotMetadata> changes = new ArrayList<>();
-    new IntentLauncher().registerListener(alice, new SnapshotMetadataChange2() {
+    new SnapshotInboxApiImpl().registerListener(alice, new SnapshotMetadataListener() {
       @Override
       public void onSnapshotMetadataChanged(SnapshotMetadata metadata) {
         changes.add(metadata);
@@ -174,7 +174,7 @@ public class GamesClientTest {
     bundle.putParcelable("com.google.android.gms.games.SNAPSHOT_METADATA", committed);
     assertSame(committed, snapshots.getSnapshotMetadataFromBundle(bundle));
     assertEquals(committed.c(), snapshots.deleteSnapshot(alice, committed).getResult().getSnapshotId());
-    assertEquals(0, new IntentLauncher().loadDefault(alice).getResult().getBuffer().getCount());
+    assertEquals(0, new SnapshotInboxApiImpl().loadDefault(alice).getResult().getBuffer().getCount());
   }
 
   @Test

@@ -37,10 +37,10 @@ public class GamesExample {
     new PopupGravityHelper().showDefault(client);
     System.out.println("quest: " + new QuestsApiImpl().claimMilestone(client, "m1", "q1").getResult().getQuest());
     System.out.println("requests: " + new RequestsImpl().loadRequestsSummary(client, 0, 0, 0).getResult().getDataBuffer(1).get(0));
-    Snapshot snapshot = new SnapshotsImpl2().openSnapshotByName(client, "save", true).getResult().getSnapshot();
+    Snapshot snapshot = new SnapshotsApiImpl().openSnapshotByName(client, "save", true).getResult().getSnapshot();
     snapshot.b().writeBytes(new byte[] {4, 2});
     SnapshotMetadataChange change = new SnapshotMetadataChangeBuilder().a(snapshot.a()).setDescription("level 1").a();
-    System.out.println("snapshot: " + new SnapshotsImpl2().commitSnapshot(client, snapshot, change).getResult().getMetadata());
+    System.out.println("snapshot: " + new SnapshotsApiImpl().commitSnapshot(client, snapshot, change).getResult().getMetadata());
     new RealtimeMultiplayerImpl().createRoom(client, new RoomConfigBuilder(new RoomListener() {
       @Override
       public void onRoomCreated(int statusCode, Room room) {

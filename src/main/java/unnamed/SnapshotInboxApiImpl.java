@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Listener and intent calls go straight to the games client. Loads go through a call object.
  */
-public final class IntentLauncher implements SnapshotsApi2
+public final class SnapshotInboxApiImpl implements SnapshotInboxApi
 {
   @Override
   public Intent getInboxIntent(GoogleApiClient paramGoogleApiClient)
@@ -20,10 +20,10 @@ public final class IntentLauncher implements SnapshotsApi2
   }
 
   @Override
-  public void registerListener(GoogleApiClient paramGoogleApiClient, SnapshotMetadataChange2 paramSnapshotMetadataChange)
+  public void registerListener(GoogleApiClient paramGoogleApiClient, SnapshotMetadataListener paramSnapshotMetadataListener)
   {
     // The listener is wrapped by the client first, and only that holder reaches the games client.
-    ListenerHolder localListenerHolder = paramGoogleApiClient.a(paramSnapshotMetadataChange);
+    ListenerHolder localListenerHolder = paramGoogleApiClient.a(paramSnapshotMetadataListener);
     GamesClients.getClient(paramGoogleApiClient).addListener(localListenerHolder);
   }
 

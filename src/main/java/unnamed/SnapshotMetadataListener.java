@@ -3,6 +3,6 @@ package unnamed;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 
 /** Told when a snapshot's metadata changes. */
-public interface SnapshotMetadataChange2 {
+public interface SnapshotMetadataListener {
     void onSnapshotMetadataChanged(SnapshotMetadata metadata);
 }

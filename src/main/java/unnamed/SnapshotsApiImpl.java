@@ -7,7 +7,7 @@ import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotContents;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 
-public final class SnapshotsImpl2 implements SnapshotsApi {
+public final class SnapshotsApiImpl implements SnapshotsApi {
 
 	@Override
 	public int getMaxDataSize(final GoogleApiClient apiClient) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Intent;
 
-public interface SnapshotsApi2 {
+public interface SnapshotInboxApi {
     Intent getInboxIntent(GoogleApiClient paramGoogleApiClient);
 
     PendingResult<SnapshotBufferResult> loadByIndex(GoogleApiClient paramGoogleApiClient, int paramInt);
 
-    void registerListener(GoogleApiClient paramGoogleApiClient, SnapshotMetadataChange2 paramSnapshotMetadataChange);
+    void registerListener(GoogleApiClient paramGoogleApiClient, SnapshotMetadataListener paramSnapshotMetadataListener);
 
     void unregisterListener(GoogleApiClient paramGoogleApiClient);
 
