@@ -669,7 +669,7 @@ public class GameService {
 
         /** Requests received (direction 0) or sent (any other) by this player, by type. */
         @Override
-        public void a(ResultHolder<? super DataBufferResult> holder, int gameFilter, int requestDirection, int forceReload) {
+        public void loadRequestsSummary(ResultHolder<? super DataBufferResult> holder, int gameFilter, int requestDirection, int forceReload) {
             answerRequests(holder, requestsFor(requestDirection));
         }
 
@@ -698,7 +698,7 @@ public class GameService {
         }
 
         @Override
-        public void a(ResultHolder<? super DataBufferResult> holder, String recipientId, String type, int count, int lifetimeDays, int capabilities) {
+        public void sendRequests(ResultHolder<? super DataBufferResult> holder, String recipientId, String type, int count, int lifetimeDays, int capabilities) {
             List<GameRequest> list = new ArrayList<>();
             for (GameRequest request : requestsFor(1)) {
                 if (request.getRecipientId().equals(recipientId)) {
@@ -709,7 +709,7 @@ public class GameService {
         }
 
         @Override
-        public void a(ResultHolder<? super EmptyResult> holder, String recipientId, String[] recipientIds, int type, byte[] payload, int lifetimeDays) {
+        public void sendRequest(ResultHolder<? super EmptyResult> holder, String recipientId, String[] recipientIds, int type, byte[] payload, int lifetimeDays) {
             List<String> to = new ArrayList<>();
             if (recipientId != null) {
                 to.add(recipientId);
@@ -750,13 +750,13 @@ public class GameService {
         }
 
         @Override
-        public void a(ResultHolder<? super RequestIdsResult> holder, String requestId, String onBehalfOf, String[] requestIds) {
-            c(holder, requestIds);
+        public void acceptRequest(ResultHolder<? super RequestIdsResult> holder, String requestId, String onBehalfOf, String[] requestIds) {
+            acceptRequests(holder, requestIds);
         }
 
         /** The ids among these of requests that are still there. */
         @Override
-        public void b(ResultHolder<? super RequestIdsResult> holder, String[] requestIds) {
+        public void loadRequestsByIds(ResultHolder<? super RequestIdsResult> holder, String[] requestIds) {
             List<String> found = new ArrayList<>();
             for (String id : requestIds) {
                 if (requests.containsKey(id)) {
@@ -768,7 +768,7 @@ public class GameService {
 
         /** Accepts the requests sent to this player: they leave the inbox. */
         @Override
-        public void c(ResultHolder<? super RequestIdsResult> holder, String[] requestIds) {
+        public void acceptRequests(ResultHolder<? super RequestIdsResult> holder, String[] requestIds) {
             List<String> accepted = new ArrayList<>();
             for (String id : requestIds) {
                 GameRequest request = requests.get(id);
@@ -793,40 +793,40 @@ public class GameService {
         }
 
         @Override
-        public void f(ResultHolder<? super ReleasableResult> holder, String requestId, int reason) {
+        public void dismissRequest(ResultHolder<? super ReleasableResult> holder, String requestId, int reason) {
             holder.setResult(new Answer(status(dismiss(requestId))));
         }
 
         @Override
-        public void q() {
+        public void dismissRequests() {
             for (GameRequest request : requestsFor(0)) {
                 dismiss(request.getRequestId());
             }
         }
 
         @Override
-        public void d(ListenerHolder<RequestDismissListener> listener) {
+        public void dismissRequest(ListenerHolder<RequestDismissListener> listener) {
             dismissListeners.add(listener);
         }
 
         @Override
-        public Intent a(int type, byte[] payload, int maxRecipients, Bitmap icon, String description) {
+        public Intent sendRequestIntent(int type, byte[] payload, int maxRecipients, Bitmap icon, String description) {
             return new Intent("unnamed.games.SEND_REQUEST").putExtra("type", type).putExtra("payload", payload)
                     .putExtra("maxRecipients", maxRecipients).putExtra("icon", icon).putExtra("description", description);
         }
 
         @Override
-        public Intent w() {
+        public Intent requestInboxIntent() {
             return new Intent("unnamed.games.SHOW_REQUEST_INBOX");
         }
 
         @Override
-        public int x() {
+        public int maxLifetimeDays() {
             return maxLifetimeDays;
         }
 
         @Override
-        public int y() {
+        public int maxPayloadSize() {
             return maxPayloadSize;
         }
 
@@ -1105,7 +1105,7 @@ public class GameService {
 
         /** Commits an open snapshot's contents and the change; the snapshot is closed after. */
         @Override
-        public void a(ResultHolder<? super CommitSnapshotResult> holder, Snapshot snapshot, SnapshotMetadataChange change) {
+        public void commitSnapshot(ResultHolder<? super CommitSnapshotResult> holder, Snapshot snapshot, SnapshotMetadataChange change) {
             String name = snapshot.a().g();
             final Status status = openSnapshots.remove(name) ? Status.a : new Status(STATUS_NOT_ALLOWED);
             final SnapshotMetadata metadata = status.f()
@@ -1124,7 +1124,7 @@ public class GameService {
         }
 
         @Override
-        public void a(ResultHolder<? super OpenSnapshotResult> holder, String name, String snapshotId, SnapshotMetadataChange change, SnapshotContents contents) {
+        public void commitAndCloseSnapshot(ResultHolder<? super OpenSnapshotResult> holder, String name, String snapshotId, SnapshotMetadataChange change, SnapshotContents contents) {
             SnapshotMetadata old = snapshots.get(name);
             if (old == null || !old.c().equals(snapshotId)) {
                 answerOpen(holder, new Status(STATUS_NOT_FOUND), null);
@@ -1136,7 +1136,7 @@ public class GameService {
         }
 
         @Override
-        public void c(ResultHolder<? super OpenSnapshotResult> holder, String name, boolean createIfMissing) {
+        public void openSnapshot(ResultHolder<? super OpenSnapshotResult> holder, String name, boolean createIfMissing) {
             if (!snapshots.containsKey(name)) {
                 if (!createIfMissing) {
                     answerOpen(holder, new Status(STATUS_NOT_FOUND), null);
@@ -1150,7 +1150,7 @@ public class GameService {
 
         /** This service keeps no conflicting versions, so there is no conflict to resolve. */
         @Override
-        public void c(ResultHolder<? super SnapshotContentsResult> holder, String conflictId, String snapshotId, boolean autoResolve) {
+        public void resolveConflict(ResultHolder<? super SnapshotContentsResult> holder, String conflictId, String snapshotId, boolean autoResolve) {
             answerSnapshots(holder, new Status(STATUS_NOT_FOUND), Collections.<SnapshotMetadata>emptyList());
         }
 
@@ -1173,12 +1173,12 @@ public class GameService {
         }
 
         @Override
-        public void e(ResultHolder<? super SnapshotContentsResult> holder, boolean forceReload) {
+        public void loadSnapshots(ResultHolder<? super SnapshotContentsResult> holder, boolean forceReload) {
             answerSnapshots(holder, Status.a, allSnapshots());
         }
 
         @Override
-        public void i(ResultHolder<? super DeleteSnapshotResult> holder, final String snapshotId) {
+        public void deleteSnapshot(ResultHolder<? super DeleteSnapshotResult> holder, final String snapshotId) {
             SnapshotMetadata metadata = byId(snapshotId);
             if (metadata != null) {
                 snapshots.remove(metadata.g());
@@ -1200,22 +1200,22 @@ public class GameService {
 
         /** Closes an open snapshot without keeping its changes. */
         @Override
-        public void a(Snapshot snapshot) {
+        public void discardSnapshot(Snapshot snapshot) {
             openSnapshots.remove(snapshot.a().g());
         }
 
         @Override
-        public int z() {
+        public int maxDataSize() {
             return maxDataSize;
         }
 
         @Override
-        public int A() {
+        public int maxCoverImageSize() {
             return maxCoverImageSize;
         }
 
         @Override
-        public Intent a(String title, boolean allowAdd, boolean allowDelete, int maxSnapshots) {
+        public Intent selectSnapshotIntent(String title, boolean allowAdd, boolean allowDelete, int maxSnapshots) {
             return new Intent("unnamed.games.SELECT_SNAPSHOT").putExtra("title", title).putExtra("allowAdd", allowAdd)
                     .putExtra("allowDelete", allowDelete).putExtra("maxSnapshots", maxSnapshots);
         }
@@ -1286,7 +1286,7 @@ public class GameService {
         }
 
         @Override
-        public void a(ListenerHolder<RoomListener> roomListener, ListenerHolder<MessageReceivedListener> messageListener,
+        public void createRoom(ListenerHolder<RoomListener> roomListener, ListenerHolder<MessageReceivedListener> messageListener,
                       ListenerHolder<RoomStatusListener> statusListener, RoomConfigBuilder config) {
             RoomState room = new RoomState(newId("room"), playerId);
             room.invited.addAll(config.getInvitedPlayerIds());
@@ -1298,7 +1298,7 @@ public class GameService {
 
         /** Joins the room whose invitation the config accepts. */
         @Override
-        public void b(ListenerHolder<RoomListener> roomListener, ListenerHolder<MessageReceivedListener> messageListener,
+        public void joinRoom(ListenerHolder<RoomListener> roomListener, ListenerHolder<MessageReceivedListener> messageListener,
                       ListenerHolder<RoomStatusListener> statusListener, RoomConfigBuilder config) {
             RoomState room = rooms.get(config.getInvitationId());
             if (room == null || !room.invited.remove(playerId)) {
@@ -1346,12 +1346,12 @@ public class GameService {
         }
 
         @Override
-        public void a(ListenerHolder<RoomListener> roomListener, String roomId) {
+        public void leaveRoom(ListenerHolder<RoomListener> roomListener, String roomId) {
             roomListener.getListener().onLeftRoom(leave(roomId) ? 0 : STATUS_NOT_FOUND, roomId);
         }
 
         @Override
-        public void c(String roomId, int reason) {
+        public void leaveRoomById(String roomId, int reason) {
             ListenerHolder<RoomListener> listener = roomListeners.get(roomId);
             if (leave(roomId) && listener != null) {
                 listener.getListener().onLeftRoom(0, roomId);
@@ -1359,7 +1359,7 @@ public class GameService {
         }
 
         @Override
-        public void d(String invitationId, int reason) {
+        public void dismissInvitation(String invitationId, int reason) {
             RoomState room = rooms.get(invitationId);
             if (room != null) {
                 room.invited.remove(playerId);
@@ -1367,19 +1367,19 @@ public class GameService {
         }
 
         @Override
-        public Intent b(int minOpponents, int maxOpponents, boolean autoMatch) {
+        public Intent selectOpponentsIntent(int minOpponents, int maxOpponents, boolean autoMatch) {
             return new Intent("unnamed.games.SELECT_OPPONENTS").putExtra("min", minOpponents)
                     .putExtra("max", maxOpponents).putExtra("autoMatch", autoMatch);
         }
 
         @Override
-        public Intent a(Room room, int minParticipants) {
+        public Intent waitingRoomIntent(Room room, int minParticipants) {
             return new Intent("unnamed.games.SHOW_WAITING_ROOM").putExtra("roomId", room.getRoomId())
                     .putExtra("minParticipants", minParticipants);
         }
 
         @Override
-        public ParticipantInfo a(String roomId, String participantId) {
+        public ParticipantInfo participantInfo(String roomId, String participantId) {
             RoomState room = rooms.get(roomId);
             if (room == null || !(room.joined.containsKey(participantId) || room.left.contains(participantId))) {
                 return null;
@@ -1407,17 +1407,17 @@ public class GameService {
 
         /** A reliable message: its token, or -1 when it could not be delivered. */
         @Override
-        public int a(ListenerHolder<MessageReceivedListener> sentListener, byte[] data, String roomId, String recipientId) {
+        public int sendReliableMessage(ListenerHolder<MessageReceivedListener> sentListener, byte[] data, String roomId, String recipientId) {
             return send(data, roomId, Collections.singletonList(recipientId)) == 1 ? ++nextId : -1;
         }
 
         @Override
-        public int a(byte[] data, String roomId) {
+        public int sendUnreliableMessage(byte[] data, String roomId) {
             return send(data, roomId, null);
         }
 
         @Override
-        public int a(byte[] data, String roomId, String[] recipientIds) {
+        public int sendUnreliableMessage(byte[] data, String roomId, String[] recipientIds) {
             return send(data, roomId, Arrays.asList(recipientIds));
         }
     }

@@ -11,7 +11,7 @@ class AcceptRequestOp extends RequestIdsResultBase {
 
 	@Override
 	protected void run(GamesCallbacks callbacks) {
-		callbacks.a(this, requestId, playerId, ids);
+		callbacks.acceptRequest(this, requestId, playerId, ids);
 	}
 
 	protected AcceptRequestOp() {

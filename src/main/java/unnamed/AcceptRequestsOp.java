@@ -16,7 +16,7 @@ class AcceptRequestsOp extends RequestIdsResultBase {
   
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.c(this, ids);
+    callbacks.acceptRequests(this, ids);
   }
   
 }

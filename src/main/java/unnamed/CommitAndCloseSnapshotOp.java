@@ -27,7 +27,7 @@ class CommitAndCloseSnapshotOp extends OpenSnapshotResultBase {
 
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.a(this, name, description, change, contents);
+    callbacks.commitAndCloseSnapshot(this, name, description, change, contents);
   }
   
 }

@@ -21,7 +21,7 @@ class CommitSnapshotOp extends SnapshotResultBase {
 	
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.a(this, snapshot, change);
+    callbacks.commitSnapshot(this, snapshot, change);
   }
   
 }

@@ -16,7 +16,7 @@ class DeleteSnapshotOp extends DeleteSnapshotResultBase {
 	@Override
 	protected void run(GamesCallbacks callbacks) {
 		// metadata is read only at run time, so a null metadata fails then, not at construction.
-		callbacks.i(this, metadata.c());
+		callbacks.deleteSnapshot(this, metadata.c());
 	}
 
 }

@@ -10,6 +10,6 @@ class DismissRequestOp extends ReleasableResultBase {
 
 	@Override
 	protected void run(GamesCallbacks callbacks) {
-	  callbacks.f(this, requestId, reason);
+	  callbacks.dismissRequest(this, requestId, reason);
 	}
 }

@@ -131,30 +131,30 @@ public interface GamesCallbacks {
     void clearName(ResultHolder<? super ClearResultValue> holder, String name);
 
     // Requests.
-    void a(ResultHolder<? super DataBufferResult> holder, int gameFilter, int requestDirection, int forceReload);
+    void loadRequestsSummary(ResultHolder<? super DataBufferResult> holder, int gameFilter, int requestDirection, int forceReload);
 
-    void a(ResultHolder<? super DataBufferResult> holder, String recipientId, String type, int count, int lifetimeDays, int capabilities);
+    void sendRequests(ResultHolder<? super DataBufferResult> holder, String recipientId, String type, int count, int lifetimeDays, int capabilities);
 
-    void a(ResultHolder<? super EmptyResult> holder, String recipientId, String[] recipientIds, int type, byte[] payload, int lifetimeDays);
+    void sendRequest(ResultHolder<? super EmptyResult> holder, String recipientId, String[] recipientIds, int type, byte[] payload, int lifetimeDays);
 
-    void a(ResultHolder<? super RequestIdsResult> holder, String requestId, String playerId, String[] requestIds);
+    void acceptRequest(ResultHolder<? super RequestIdsResult> holder, String requestId, String playerId, String[] requestIds);
 
-    void b(ResultHolder<? super RequestIdsResult> holder, String[] requestIds);
+    void loadRequestsByIds(ResultHolder<? super RequestIdsResult> holder, String[] requestIds);
 
-    void c(ResultHolder<? super RequestIdsResult> holder, String[] requestIds);
+    void acceptRequests(ResultHolder<? super RequestIdsResult> holder, String[] requestIds);
 
-    void f(ResultHolder<? super ReleasableResult> holder, String requestId, int reason);
+    void dismissRequest(ResultHolder<? super ReleasableResult> holder, String requestId, int reason);
 
     // Snapshots, second family.
-    void a(ResultHolder<? super CommitSnapshotResult> holder, Snapshot snapshot, SnapshotMetadataChange change);
+    void commitSnapshot(ResultHolder<? super CommitSnapshotResult> holder, Snapshot snapshot, SnapshotMetadataChange change);
 
-    void a(ResultHolder<? super OpenSnapshotResult> holder, String fileName, String snapshotId, SnapshotMetadataChange change, SnapshotContents contents);
+    void commitAndCloseSnapshot(ResultHolder<? super OpenSnapshotResult> holder, String fileName, String snapshotId, SnapshotMetadataChange change, SnapshotContents contents);
 
-    void c(ResultHolder<? super OpenSnapshotResult> holder, String fileName, boolean createIfMissing);
+    void openSnapshot(ResultHolder<? super OpenSnapshotResult> holder, String fileName, boolean createIfMissing);
 
-    void c(ResultHolder<? super SnapshotContentsResult> holder, String conflictId, String snapshotId, boolean autoResolve);
+    void resolveConflict(ResultHolder<? super SnapshotContentsResult> holder, String conflictId, String snapshotId, boolean autoResolve);
 
-    void e(ResultHolder<? super SnapshotContentsResult> holder, boolean forceReload);
+    void loadSnapshots(ResultHolder<? super SnapshotContentsResult> holder, boolean forceReload);
 
-    void i(ResultHolder<? super DeleteSnapshotResult> holder, String snapshotId);
+    void deleteSnapshot(ResultHolder<? super DeleteSnapshotResult> holder, String snapshotId);
 }

@@ -46,47 +46,47 @@ public interface GamesClient extends GamesCallbacks {
     void submitSnapshotValue(ResultHolder<? super SnapshotOpenResultType> holder, String fileName, long progressValue, String description);
 
     // Realtime rooms.
-    int a(ListenerHolder<MessageReceivedListener> sentListener, byte[] data, String roomId, String recipientId);
+    int sendReliableMessage(ListenerHolder<MessageReceivedListener> sentListener, byte[] data, String roomId, String recipientId);
 
-    int a(byte[] data, String roomId);
+    int sendUnreliableMessage(byte[] data, String roomId);
 
-    int a(byte[] data, String roomId, String[] recipientIds);
+    int sendUnreliableMessage(byte[] data, String roomId, String[] recipientIds);
 
-    Intent b(int minOpponents, int maxOpponents, boolean autoMatch);
+    Intent selectOpponentsIntent(int minOpponents, int maxOpponents, boolean autoMatch);
 
-    Intent a(Room room, int minParticipants);
+    Intent waitingRoomIntent(Room room, int minParticipants);
 
-    ParticipantInfo a(String roomId, String participantId);
+    ParticipantInfo participantInfo(String roomId, String participantId);
 
-    void a(ListenerHolder<RoomListener> roomListener, ListenerHolder<MessageReceivedListener> messageListener, ListenerHolder<RoomStatusListener> statusListener, RoomConfigBuilder config);
+    void createRoom(ListenerHolder<RoomListener> roomListener, ListenerHolder<MessageReceivedListener> messageListener, ListenerHolder<RoomStatusListener> statusListener, RoomConfigBuilder config);
 
-    void b(ListenerHolder<RoomListener> roomListener, ListenerHolder<MessageReceivedListener> messageListener, ListenerHolder<RoomStatusListener> statusListener, RoomConfigBuilder config);
+    void joinRoom(ListenerHolder<RoomListener> roomListener, ListenerHolder<MessageReceivedListener> messageListener, ListenerHolder<RoomStatusListener> statusListener, RoomConfigBuilder config);
 
-    void a(ListenerHolder<RoomListener> roomListener, String roomId);
+    void leaveRoom(ListenerHolder<RoomListener> roomListener, String roomId);
 
-    void c(String roomId, int reason);
+    void leaveRoomById(String roomId, int reason);
 
-    void d(String invitationId, int reason);
+    void dismissInvitation(String invitationId, int reason);
 
     // Requests.
-    Intent a(int type, byte[] payload, int maxRecipients, Bitmap icon, String description);
+    Intent sendRequestIntent(int type, byte[] payload, int maxRecipients, Bitmap icon, String description);
 
-    void q();
+    void dismissRequests();
 
-    void d(ListenerHolder<RequestDismissListener> listener);
+    void dismissRequest(ListenerHolder<RequestDismissListener> listener);
 
-    Intent w();
+    Intent requestInboxIntent();
 
-    int x();
+    int maxLifetimeDays();
 
-    int y();
+    int maxPayloadSize();
 
     // Snapshots, second family.
-    int z();
+    int maxDataSize();
 
-    int A();
+    int maxCoverImageSize();
 
-    Intent a(String title, boolean allowAdd, boolean allowDelete, int maxSnapshots);
+    Intent selectSnapshotIntent(String title, boolean allowAdd, boolean allowDelete, int maxSnapshots);
 
-    void a(Snapshot snapshot);
+    void discardSnapshot(Snapshot snapshot);
 }

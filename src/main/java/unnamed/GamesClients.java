@@ -19,8 +19,4 @@ public final class GamesClients {
     public static GamesCallbacks getCallbacks(GoogleApiClient client) {
         return get(client);
     }
-
-    public static GamesClient a(GoogleApiClient client) {
-        return get(client);
-    }
 }

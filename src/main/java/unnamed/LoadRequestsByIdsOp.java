@@ -16,7 +16,7 @@ class LoadRequestsByIdsOp extends RequestIdsResultBase {
   
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.b(this, ids);
+    callbacks.loadRequestsByIds(this, ids);
   }
   
 }

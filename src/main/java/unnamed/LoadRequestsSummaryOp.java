@@ -21,7 +21,7 @@ class LoadRequestsSummaryOp extends DataBufferResultBase {
   
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.a(this, type, lifetimeDays, capabilities);
+    callbacks.loadRequestsSummary(this, type, lifetimeDays, capabilities);
   }
   
 }

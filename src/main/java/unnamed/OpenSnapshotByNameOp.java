@@ -19,7 +19,7 @@ class OpenSnapshotByNameOp extends OpenSnapshotResultBase {
 
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.c(this, name, createIfMissing);
+    callbacks.openSnapshot(this, name, createIfMissing);
   }
   
 }

@@ -20,7 +20,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
       MessageReceivedListener listener, byte[] msgData, String roomId, String recipientParticipantId) {
     // A null listener is passed on as a null holder rather than being registered.
     ListenerHolder<MessageReceivedListener> listenerKey = toHolder(apiClient, listener);
-    return GamesClients.a(apiClient).a(listenerKey, msgData, roomId,
+    return GamesClients.get(apiClient).sendReliableMessage(listenerKey, msgData, roomId,
         recipientParticipantId);
   }
 
@@ -34,7 +34,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
    */
   @Override
   public int sendUnreliableMessage(GoogleApiClient apiClient, byte[] msgData, String roomId) {
-    return GamesClients.a(apiClient).a(msgData, roomId);
+    return GamesClients.get(apiClient).sendUnreliableMessage(msgData, roomId);
   }
 
   /**
@@ -45,7 +45,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
       String recipientParticipantId) {
     // The single recipient is wrapped in a one-element array, so this shares the list variant's
     // client call.
-    return GamesClients.a(apiClient).a(msgData, roomId,
+    return GamesClients.get(apiClient).sendUnreliableMessage(msgData, roomId,
         new String[] {recipientParticipantId});
   }
 
@@ -59,7 +59,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
     // list throws NullPointerException.
     String[] p = recipientParticipantIds.toArray(
         new String[recipientParticipantIds.size()]);
-    return GamesClients.a(apiClient).a(msgData, roomId, p);
+    return GamesClients.get(apiClient).sendUnreliableMessage(msgData, roomId, p);
   }
 
   /**
@@ -69,7 +69,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
   public Intent getSelectOpponentsIntent(GoogleApiClient apiClient, int minOpponents,
       int maxOpponents) {
     // Same as getSelectOpponentsIntentWithAuto with showAutoMatch fixed to true.
-    return GamesClients.a(apiClient).b(minOpponents, maxOpponents, true);
+    return GamesClients.get(apiClient).selectOpponentsIntent(minOpponents, maxOpponents, true);
   }
 
   /**
@@ -78,7 +78,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
   @Override
   public Intent getSelectOpponentsIntentWithAuto(GoogleApiClient apiClient,
       int minOpponents, int maxOpponents, boolean showAutoMatch) {
-    return GamesClients.a(apiClient).b(minOpponents, maxOpponents, showAutoMatch);
+    return GamesClients.get(apiClient).selectOpponentsIntent(minOpponents, maxOpponents, showAutoMatch);
   }
 
   /**
@@ -87,7 +87,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
   @Override
   public Intent getWaitingRoomIntent(GoogleApiClient apiClient, Room room,
       int minParticipantsToStart) {
-    return GamesClients.a(apiClient).a(room, minParticipantsToStart);
+    return GamesClients.get(apiClient).waitingRoomIntent(room, minParticipantsToStart);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
   @Override
   public ParticipantInfo getParticipantInfo(GoogleApiClient apiClient, String roomId,
       String participantId) {
-    return GamesClients.a(apiClient).a(roomId, participantId);
+    return GamesClients.get(apiClient).participantInfo(roomId, participantId);
   }
 
   /**
@@ -110,7 +110,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
     ListenerHolder messageListener = toHolder(googleApiClient, config.c());
     ListenerHolder statusListener = toHolder(googleApiClient, config.d());
     
-    GamesClients.a(googleApiClient).a(roomListener,
+    GamesClients.get(googleApiClient).createRoom(roomListener,
         messageListener, statusListener, config);
   }
 
@@ -118,12 +118,12 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
   public void leaveRoom(GoogleApiClient apiClient, RoomListener listener, String roomId) {
     // Unlike toHolder, this does not filter out a null listener.
     ListenerHolder<RoomListener> roomListenerKey = apiClient.a(listener);
-    GamesClients.a(apiClient).a(roomListenerKey, roomId);
+    GamesClients.get(apiClient).leaveRoom(roomListenerKey, roomId);
   }
 
   @Override
   public void dismissInvitation(GoogleApiClient apiClient, String invitationId) {
-    GamesClients.a(apiClient).d(invitationId, 0);
+    GamesClients.get(apiClient).dismissInvitation(invitationId, 0);
   }
 
   @Override
@@ -133,13 +133,13 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
     ListenerHolder messageListener = toHolder(googleApiClient, config.c());
     ListenerHolder statusListener = toHolder(googleApiClient, config.d());
     
-    GamesClients.a(googleApiClient).b(roomListener,
+    GamesClients.get(googleApiClient).joinRoom(roomListener,
         messageListener, statusListener, config);
   }
 
   @Override
   public void leaveRoomById(GoogleApiClient apiClient, String roomId) {
-    GamesClients.a(apiClient).c(roomId, 0);
+    GamesClients.get(apiClient).leaveRoomById(roomId, 0);
   }
 
 }

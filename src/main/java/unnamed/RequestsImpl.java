@@ -22,7 +22,7 @@ public final class RequestsImpl implements RequestsApi {
 	@Override
 	public Intent getSendRequestIntent(GoogleApiClient api, int requestType,
 			byte[] requestData, int maxRequests, Bitmap icon, String description) {
-		return GamesClients.a(api).a(requestType,
+		return GamesClients.get(api).sendRequestIntent(requestType,
 				requestData, maxRequests, icon, description);
 	}
 
@@ -85,7 +85,7 @@ public final class RequestsImpl implements RequestsApi {
 	 */
 	@Override
 	public void dismissRequests(final GoogleApiClient apiClient) {
-		GamesClients.a(apiClient).q();
+		GamesClients.get(apiClient).dismissRequests();
 	}
 
 	@Override
@@ -93,12 +93,12 @@ public final class RequestsImpl implements RequestsApi {
 			final RequestDismissListener listener) {
 		final ListenerHolder<RequestDismissListener> listenerHolder = apiClient
 				.a(listener);
-		GamesClients.a(apiClient).d(listenerHolder);
+		GamesClients.get(apiClient).dismissRequest(listenerHolder);
 	}
 
 	@Override
 	public Intent getInboxIntent(final GoogleApiClient apiClient) {
-		return GamesClients.a(apiClient).w();
+		return GamesClients.get(apiClient).requestInboxIntent();
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public final class RequestsImpl implements RequestsApi {
 	@Override
 	public int getMaxLifetimeDays(
 			final GoogleApiClient apiClient) {
-		return GamesClients.a(apiClient).x();
+		return GamesClients.get(apiClient).maxLifetimeDays();
 	}
 
 	/**
@@ -128,6 +128,6 @@ public final class RequestsImpl implements RequestsApi {
 	 */
 	@Override
 	public int getMaxPayloadSize(final GoogleApiClient apiClient) {
-		return GamesClients.a(apiClient).y();
+		return GamesClients.get(apiClient).maxPayloadSize();
 	}
 }

@@ -11,7 +11,7 @@ class ResolveConflictOp extends SnapshotContentsResultBase {
 
 	@Override
 	protected void run(GamesCallbacks callbacks) {
-	  callbacks.c(this, conflictId, snapshotId, autoResolve);
+	  callbacks.resolveConflict(this, conflictId, snapshotId, autoResolve);
 	}
 
 	protected ResolveConflictOp() {

@@ -15,7 +15,7 @@ class SendRequestWithDataOp extends EmptyResultBase {
   
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.a(this, recipientId, recipientIds, type, payload, lifetimeDays);
+    callbacks.sendRequest(this, recipientId, recipientIds, type, payload, lifetimeDays);
   }
   
 }

@@ -13,7 +13,7 @@ class SendRequestsOp extends DataBufferResultBase {
 
 	@Override
 	protected void run(GamesCallbacks callbacks) {
-	  callbacks.a(this, recipientId, type, count, lifetimeDays, capabilities);
+	  callbacks.sendRequests(this, recipientId, type, count, lifetimeDays, capabilities);
 	}
 
 	protected SendRequestsOp() {

@@ -16,7 +16,7 @@ class SetAutoLoadSnapshotsOp extends SnapshotContentsResultBase {
   
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.e(this, enabled);
+    callbacks.loadSnapshots(this, enabled);
   }
   
 }

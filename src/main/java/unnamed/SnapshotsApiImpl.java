@@ -11,7 +11,7 @@ public final class SnapshotsApiImpl implements SnapshotsApi {
 
 	@Override
 	public int getMaxDataSize(final GoogleApiClient apiClient) {
-		return GamesClients.a(apiClient).z();
+		return GamesClients.get(apiClient).maxDataSize();
 	}
 
 	/**
@@ -21,7 +21,7 @@ public final class SnapshotsApiImpl implements SnapshotsApi {
 	public Intent getSelectSnapshotIntent(final GoogleApiClient apiClient,
 			final String title, final boolean allowAddButton,
 			final boolean allowDelete, final int maxSnapshots) {
-		return GamesClients.a(apiClient).a(title, allowAddButton,
+		return GamesClients.get(apiClient).selectSnapshotIntent(title, allowAddButton,
 				allowDelete, maxSnapshots);
 	}
 
@@ -117,12 +117,12 @@ public final class SnapshotsApiImpl implements SnapshotsApi {
 	public void discardSnapshot(final GoogleApiClient apiClient,
 			final Snapshot snapshot) {
 		// Runs directly on the games client, with no pending result.
-		GamesClients.a(apiClient).a(snapshot);
+		GamesClients.get(apiClient).discardSnapshot(snapshot);
 	}
 
 	@Override
 	public int getMaxCoverImageSize(final GoogleApiClient apiClient) {
-		return GamesClients.a(apiClient).A();
+		return GamesClients.get(apiClient).maxCoverImageSize();
 	}
 
 	@Override
