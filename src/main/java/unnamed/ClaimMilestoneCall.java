@@ -1,19 +1,24 @@
 package unnamed;
 
-class ClaimMilestoneCall extends BaseQuestsListResult {
-    String questId;
-    String milestoneId;
-    int[] states;
-    int sortOrder;
-    boolean forceReload;
+class ClaimMilestoneCall extends BaseQuestMilestoneResult {
+
+    final QuestsApiImpl owner;
+    final String questId;
+    final String milestoneId;
+
+    /**
+     * Arguments are stored and forwarded in their declared order: questId first, then milestoneId.
+     */
+    ClaimMilestoneCall(QuestsApiImpl owner, GoogleApiClient client, String questId, String milestoneId) {
+        super(client);
+        this.owner  = owner;
+        this.questId = questId;
+        this.milestoneId = milestoneId;
+    }
 
     @Override
-    protected void notifyListener(GamesCallbacks l) {
-        // The constructor sets none of the five fields, so they default to null, zero and false.
-        l.loadPlayerQuestsByState(this, questId, milestoneId, states, sortOrder, forceReload);
+    protected void notifyListener(GamesCallbacks l){
+        l.claimMilestone(this, questId, milestoneId);
     }
 
-    protected ClaimMilestoneCall() {
-        super(null);
-    }
 }

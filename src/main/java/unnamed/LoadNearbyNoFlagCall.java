@@ -1,13 +1,13 @@
 package unnamed;
 
 class LoadNearbyNoFlagCall extends BasePlayersResult {
-    String collection;
+    String playerId;
     int pageSize;
 
     @Override
     protected void notifyListener(GamesCallbacks l) {
         // Passes false, false; LoadNearbyPlayersCall sends the same request with true, false.
-        l.loadCollectionForPlayer(this, "nearby", collection, pageSize, false, false);
+        l.loadCollectionForPlayer(this, "nearby", playerId, pageSize, false, false);
     }
 
     protected LoadNearbyNoFlagCall() {

@@ -4,24 +4,23 @@ class LoadQuestsByStateCall extends BaseQuestsListResult {
 
     final QuestsApiImpl owner;
     final int[] states;
-    final int sortOrder;
+    final int limit;
     final boolean forceReload;
 
     /**
-     * The loader's limit arrives here as sortOrder and is forwarded as is; states is kept by
-     * reference, not copied.
+     * The limit is forwarded as is; states is kept by reference, not copied.
      */
-    LoadQuestsByStateCall(QuestsApiImpl owner, GoogleApiClient client, int[] states, int sortOrder, boolean forceReload) {
+    LoadQuestsByStateCall(QuestsApiImpl owner, GoogleApiClient client, int[] states, int limit, boolean forceReload) {
         super(client);
         this.owner  = owner;
         this.states = states;
-        this.sortOrder = sortOrder;
+        this.limit = limit;
         this.forceReload = forceReload;
     }
 
     @Override
     protected void notifyListener(GamesCallbacks l){
-        l.loadQuestsByState(this, states, sortOrder, forceReload);
+        l.loadQuestsByState(this, states, limit, forceReload);
     }
 
 }

@@ -1,27 +1,23 @@
 package unnamed;
 
-/**
- * Stores gameFilter, requestDirectionFilter and forceReload from RequestsImpl, in that order,
- * under these field names.
- */
 class LoadRequestsSummaryOp extends DataBufferResultBase {
   
   final RequestsImpl owner;
-  final int type;
-  final int lifetimeDays;
-  final int capabilities;
+  final int gameFilter;
+  final int requestDirectionFilter;
+  final int forceReload;
   
-  LoadRequestsSummaryOp(RequestsImpl owner, GoogleApiClient client, int type, int lifetimeDays, int capabilities) {
+  LoadRequestsSummaryOp(RequestsImpl owner, GoogleApiClient client, int gameFilter, int requestDirectionFilter, int forceReload) {
     super(client);
     this.owner = owner;
-    this.type = type;
-    this.lifetimeDays = lifetimeDays;
-    this.capabilities = capabilities;
+    this.gameFilter = gameFilter;
+    this.requestDirectionFilter = requestDirectionFilter;
+    this.forceReload = forceReload;
   }
   
   @Override
   protected void run(GamesCallbacks callbacks) {
-    callbacks.loadRequestsSummary(this, type, lifetimeDays, capabilities);
+    callbacks.loadRequestsSummary(this, gameFilter, requestDirectionFilter, forceReload);
   }
   
 }

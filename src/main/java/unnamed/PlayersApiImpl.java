@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.games.Player;
 
 /**
- * Each load stores its arguments in a new call object and returns whatever apiClient.a gives back
+ * Each load stores its arguments in a new call object and returns whatever apiClient.enqueue gives back
  * for it.
  */
 public final class PlayersApiImpl implements PlayersApi {

@@ -17,11 +17,11 @@ public final class QuestsApiImpl implements QuestsApi {
     }
 
     /**
-     * Goes through apiClient.b, as loadQuest does, while the list loads use apiClient.a.
+     * Goes through apiClient.submit, as loadQuest does, while the list loads use apiClient.enqueue.
      */
     @Override
     public PendingResult<MilestoneQuestResult> claimMilestone(GoogleApiClient apiClient, String milestoneId, String questId) {
-        return apiClient.submit(new LoadQuestsByNameCall(this, apiClient, questId, milestoneId));
+        return apiClient.submit(new ClaimMilestoneCall(this, apiClient, questId, milestoneId));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class RequestsImpl implements RequestsApi {
 	public PendingResult<DataBufferResult> loadRequestsSummary(
 			GoogleApiClient api, int gameFilter, int requestDirectionFilter,
 			int forceReload) {
-		// Queued through apiClient.a, whereas the by-id and accept calls go through apiClient.b.
+		// Queued through apiClient.enqueue, whereas the by-id and accept calls go through apiClient.submit.
 		return api.enqueue(new LoadRequestsSummaryOp(this, api, gameFilter,
 				requestDirectionFilter, forceReload));
 	}

@@ -91,9 +91,9 @@ public final class SnapshotsApiImpl implements SnapshotsApi {
 	@Override
 	public PendingResult<SnapshotContentsResult> loadSnapshots(
 			final GoogleApiClient apiClient, final boolean forceReload) {
-		// Unlike the other queued snapshot calls, this goes through apiClient.a rather than
-		// apiClient.b. forceReload is stored in the op field named enabled.
-		return apiClient.enqueue(new SetAutoLoadSnapshotsOp(this, apiClient, forceReload));
+		// Unlike the other queued snapshot calls, this goes through apiClient.enqueue rather than
+		// apiClient.submit.
+		return apiClient.enqueue(new LoadSnapshotsOp(this, apiClient, forceReload));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package unnamed;
 
-class AcceptQuestCall extends BaseQuestsListResult {
+class LoadPlayerQuestsByIdsCall extends BaseQuestsListResult {
     String questId;
     String milestoneId;
     boolean forceReload;
@@ -12,7 +12,7 @@ class AcceptQuestCall extends BaseQuestsListResult {
         l.loadPlayerQuestsByIds(this, questId, milestoneId, forceReload, ids);
     }
 
-    protected AcceptQuestCall() {
+    protected LoadPlayerQuestsByIdsCall() {
         super(null);
     }
 }
