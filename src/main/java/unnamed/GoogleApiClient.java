@@ -74,7 +74,7 @@ public class GoogleApiClient {
     }
 
     /** Wraps a listener for a service that notifies it. */
-    public <L> ListenerHolder<L> a(L listener) {
+    public <L> ListenerHolder<L> registerListener(L listener) {
         return new ListenerHolder<>(listener);
     }
 }

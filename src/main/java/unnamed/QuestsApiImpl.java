@@ -50,9 +50,9 @@ public final class QuestsApiImpl implements QuestsApi {
     public void registerListener(GoogleApiClient client, QuestUpdateListener updateListener) {
         // The listener is passed to client first, and the returned ListenerHolder, not the raw
         // listener, is what gets registered.
-        ListenerHolder i = client.a(updateListener);
+        ListenerHolder listenerHolder = client.registerListener(updateListener);
         GamesClient c = GamesClients.get(client);
-        c.registerQuestListener(i);
+        c.registerQuestListener(listenerHolder);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
 
   // Registers the listener with the client; a missing listener gives no holder.
   private static <L> ListenerHolder<L> toHolder(GoogleApiClient client, L listener) {
-    return listener == null ? null : client.a(listener);
+    return listener == null ? null : client.registerListener(listener);
   }
 
   /**
@@ -106,9 +106,9 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
   public void createRoom(GoogleApiClient googleApiClient, RoomConfigBuilder config) {
     // The room listener is always registered, but the message and status listeners may be absent.
     // createRoom and joinRoom differ only in the final client call.
-    ListenerHolder roomListener = googleApiClient.a(config.a());
-    ListenerHolder messageListener = toHolder(googleApiClient, config.c());
-    ListenerHolder statusListener = toHolder(googleApiClient, config.d());
+    ListenerHolder roomListener = googleApiClient.registerListener(config.getRoomListener());
+    ListenerHolder messageListener = toHolder(googleApiClient, config.getMessageReceivedListener());
+    ListenerHolder statusListener = toHolder(googleApiClient, config.getRoomStatusListener());
     
     GamesClients.get(googleApiClient).createRoom(roomListener,
         messageListener, statusListener, config);
@@ -117,7 +117,7 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
   @Override
   public void leaveRoom(GoogleApiClient apiClient, RoomListener listener, String roomId) {
     // Unlike toHolder, this does not filter out a null listener.
-    ListenerHolder<RoomListener> roomListenerKey = apiClient.a(listener);
+    ListenerHolder<RoomListener> roomListenerKey = apiClient.registerListener(listener);
     GamesClients.get(apiClient).leaveRoom(roomListenerKey, roomId);
   }
 
@@ -129,9 +129,9 @@ public final class RealtimeMultiplayerImpl implements RealtimeClient {
   @Override
   public void joinRoom(GoogleApiClient googleApiClient, RoomConfigBuilder config) {
     // Same listener setup as createRoom; only the forwarding call differs.
-    ListenerHolder roomListener = googleApiClient.a(config.a());
-    ListenerHolder messageListener = toHolder(googleApiClient, config.c());
-    ListenerHolder statusListener = toHolder(googleApiClient, config.d());
+    ListenerHolder roomListener = googleApiClient.registerListener(config.getRoomListener());
+    ListenerHolder messageListener = toHolder(googleApiClient, config.getMessageReceivedListener());
+    ListenerHolder statusListener = toHolder(googleApiClient, config.getRoomStatusListener());
     
     GamesClients.get(googleApiClient).joinRoom(roomListener,
         messageListener, statusListener, config);

@@ -92,7 +92,7 @@ public final class RequestsImpl implements RequestsApi {
 	public void dismissRequest(final GoogleApiClient apiClient,
 			final RequestDismissListener listener) {
 		final ListenerHolder<RequestDismissListener> listenerHolder = apiClient
-				.a(listener);
+				.registerListener(listener);
 		GamesClients.get(apiClient).dismissRequest(listenerHolder);
 	}
 

@@ -37,17 +37,17 @@ public final class RoomConfigBuilder {
     }
 
     /** The room listener. */
-    public RoomListener a() {
+    public RoomListener getRoomListener() {
         return roomListener;
     }
 
     /** The message listener, or null. */
-    public MessageReceivedListener c() {
+    public MessageReceivedListener getMessageReceivedListener() {
         return messageListener;
     }
 
     /** The status listener, or null. */
-    public RoomStatusListener d() {
+    public RoomStatusListener getRoomStatusListener() {
         return statusListener;
     }
 

@@ -23,7 +23,7 @@ public final class SnapshotInboxApiImpl implements SnapshotInboxApi
   public void registerListener(GoogleApiClient paramGoogleApiClient, SnapshotMetadataListener paramSnapshotMetadataListener)
   {
     // The listener is wrapped by the client first, and only that holder reaches the games client.
-    ListenerHolder localListenerHolder = paramGoogleApiClient.a(paramSnapshotMetadataListener);
+    ListenerHolder localListenerHolder = paramGoogleApiClient.registerListener(paramSnapshotMetadataListener);
     GamesClients.getClient(paramGoogleApiClient).addListener(localListenerHolder);
   }
 

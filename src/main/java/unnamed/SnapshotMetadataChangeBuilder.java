@@ -7,7 +7,7 @@ public final class SnapshotMetadataChangeBuilder {
     private long progressValue;
 
     /** Takes the fields of existing metadata. */
-    public SnapshotMetadataChangeBuilder a(SnapshotMetadata metadata) {
+    public SnapshotMetadataChangeBuilder fromMetadata(SnapshotMetadata metadata) {
         description = metadata.getDescription();
         progressValue = metadata.getProgressValue();
         return this;
@@ -19,7 +19,7 @@ public final class SnapshotMetadataChangeBuilder {
     }
 
     /** Builds the change. */
-    public SnapshotMetadataChange a() {
+    public SnapshotMetadataChange build() {
         return new SnapshotMetadataChange(description, progressValue);
     }
 }

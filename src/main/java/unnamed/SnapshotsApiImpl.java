@@ -56,7 +56,7 @@ public final class SnapshotsApiImpl implements SnapshotsApi {
 		// closes with the snapshot's contents.
 		SnapshotMetadata metadata = snapshot.a();
 		SnapshotMetadataChange metadataChange = new SnapshotMetadataChangeBuilder().
-			a(metadata).a();
+			fromMetadata(metadata).build();
 		return commitAndCloseSnapshot(apiClient, filename,
 				metadata.c(), metadataChange, snapshot.b());
 	}

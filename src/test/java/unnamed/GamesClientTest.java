@@ -158,7 +158,7 @@ public class GamesClientTest {
     assertEquals(GameService.STATUS_NOT_FOUND, snapshots.openSnapshotByName(alice, "save", false).getResult().getStatus().i());
     Snapshot opened = snapshots.openSnapshotByName(alice, "save", true).getResult().getSnapshot();
     opened.b().writeBytes(new byte[] {1, 2, 3});
-    SnapshotMetadataChange change = new SnapshotMetadataChangeBuilder().a(opened.a()).setDescription("level 2").a();
+    SnapshotMetadataChange change = new SnapshotMetadataChangeBuilder().fromMetadata(opened.a()).setDescription("level 2").build();
     SnapshotMetadata committed = snapshots.commitSnapshot(alice, opened, change).getResult().getMetadata();
     assertEquals("level 2", committed.getDescription());
     assertEquals(GameService.STATUS_NOT_ALLOWED, snapshots.commitSnapshot(alice, opened, change).getResult().getStatus().i());

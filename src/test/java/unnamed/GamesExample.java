@@ -39,7 +39,7 @@ public class GamesExample {
     System.out.println("requests: " + new RequestsImpl().loadRequestsSummary(client, 0, 0, 0).getResult().getDataBuffer(1).get(0));
     Snapshot snapshot = new SnapshotsApiImpl().openSnapshotByName(client, "save", true).getResult().getSnapshot();
     snapshot.b().writeBytes(new byte[] {4, 2});
-    SnapshotMetadataChange change = new SnapshotMetadataChangeBuilder().a(snapshot.a()).setDescription("level 1").a();
+    SnapshotMetadataChange change = new SnapshotMetadataChangeBuilder().fromMetadata(snapshot.a()).setDescription("level 1").build();
     System.out.println("snapshot: " + new SnapshotsApiImpl().commitSnapshot(client, snapshot, change).getResult().getMetadata());
     new RealtimeMultiplayerImpl().createRoom(client, new RoomConfigBuilder(new RoomListener() {
       @Override
