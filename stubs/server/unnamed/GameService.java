@@ -903,8 +903,8 @@ public class GameService {
         private void answerMetadata(ResultHolder<? super SnapshotMetadataResultType> holder, final Status status, final List<SnapshotMetadata> list) {
             holder.setResult(new SnapshotMetadataResultType() {
                 @Override
-                public SnapshotMetadataBuffer2 getBuffer() {
-                    return new SnapshotMetadataBuffer2(rows(status.i(), list));
+                public SnapshotCountBuffer getBuffer() {
+                    return new SnapshotCountBuffer(rows(status.i(), list));
                 }
 
                 @Override
@@ -1034,8 +1034,8 @@ public class GameService {
             }
             holder.setResult(new SnapshotOpenResultType() {
                 @Override
-                public SnapshotMetadataBufferUnused getBuffer() {
-                    return new SnapshotMetadataBufferUnused(rows(0, Collections.singletonList(metadata)));
+                public SnapshotUpdateBuffer getBuffer() {
+                    return new SnapshotUpdateBuffer(rows(0, Collections.singletonList(metadata)));
                 }
 
                 @Override

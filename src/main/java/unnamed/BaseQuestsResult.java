@@ -9,11 +9,11 @@ abstract class BaseQuestsResult extends BaseGamesResult {
     }
 
     /**
-     * The result is a QuestResultHolderB, whose quest is always null; only the status is
+     * The result is a QuestResultImpl, whose quest is always null; only the status is
      * meaningful.
      */
     public QuestResult createResult(Status status){
-        return new QuestResultHolderB(this, status);
+        return new QuestResultImpl(this, status);
     }
 
     @Override

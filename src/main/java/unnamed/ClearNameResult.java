@@ -7,7 +7,7 @@ class ClearNameResult extends BaseGamesResult {
     String name;
 
     public ClearResultValue createResult(Status status){
-        return new StatusHolderBoundC(this, status);
+        return new ClearNameStatusHolder(this, status);
     }
     
     @Override

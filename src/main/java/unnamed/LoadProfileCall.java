@@ -7,7 +7,7 @@ class LoadProfileCall extends BaseMilestoneResult {
 
     @Override
     protected void notifyListener(GamesCallbacks l) {
-        // Uses loadProfile; LoadProfileCallAlt sends the same fields to loadProfileDetails
+        // Uses loadProfile; LoadProfileDetailsCall sends the same fields to loadProfileDetails
         // instead.
         l.loadProfile(this, playerId, profileType);
     }

@@ -14,10 +14,10 @@ class SnapshotCountResult
   }
 
   @Override
-  public SnapshotMetadataBuffer2 getBuffer()
+  public SnapshotCountBuffer getBuffer()
   {
     // A new buffer on every call. The result holds only the status, and release frees nothing.
-    return new SnapshotMetadataBuffer2(DataHolder.b(14));
+    return new SnapshotCountBuffer(DataHolder.b(14));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface SnapshotMetadataResultType extends Result {
-    SnapshotMetadataBuffer2 getBuffer();
+    SnapshotCountBuffer getBuffer();
 
     void release();
 }

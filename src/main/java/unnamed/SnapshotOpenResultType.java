@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface SnapshotOpenResultType extends Result {
-    SnapshotMetadataBufferUnused getBuffer();
+    SnapshotUpdateBuffer getBuffer();
 
     void release();
 }

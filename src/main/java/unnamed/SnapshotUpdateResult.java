@@ -14,10 +14,10 @@ class SnapshotUpdateResult
   }
 
   @Override
-  public SnapshotMetadataBufferUnused getBuffer()
+  public SnapshotUpdateBuffer getBuffer()
   {
     // A new buffer on every call. The result keeps only the status, and release is empty.
-    return new SnapshotMetadataBufferUnused(DataHolder.b(14));
+    return new SnapshotUpdateBuffer(DataHolder.b(14));
   }
 
   @Override

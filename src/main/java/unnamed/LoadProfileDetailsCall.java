@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoadProfileCallAlt extends BaseMilestoneResult {
+class LoadProfileDetailsCall extends BaseMilestoneResult {
 
     String playerId;
     int profileType;

@@ -3,12 +3,12 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.quest.Quest;
 
-class QuestResultHolderB implements QuestResult {
+class QuestResultImpl implements QuestResult {
 
     final BaseQuestsResult owner;
     final Status status;
 
-    QuestResultHolderB(BaseQuestsResult owner, Status status) {
+    QuestResultImpl(BaseQuestsResult owner, Status status) {
         this.owner  = owner;
         this.status = status;
     }

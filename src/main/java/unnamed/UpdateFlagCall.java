@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The result is the bare Status via BaseStatusOnlyResult, so no value is returned.
  */
-class SetFlagCallAlt extends BaseStatusOnlyResult {
+class UpdateFlagCall extends BaseStatusOnlyResult {
 
     boolean flag;
 

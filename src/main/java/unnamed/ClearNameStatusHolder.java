@@ -5,12 +5,12 @@ import com.google.android.gms.common.api.Status;
 /**
  * Wraps the status unchanged; getStatus returns exactly what the constructor was given.
  */
-class StatusHolderBoundC implements ClearResultValue {
+class ClearNameStatusHolder implements ClearResultValue {
 
     final ClearNameResult owner;
     final Status status;
 
-    StatusHolderBoundC(ClearNameResult owner, Status status) {
+    ClearNameStatusHolder(ClearNameResult owner, Status status) {
         this.owner  = owner;
         this.status = status;
     }

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 
-public final class SnapshotMetadataBufferUnused extends DataBuffer<SnapshotMetadata> {
-    public SnapshotMetadataBufferUnused(DataHolder holder) {
+public final class SnapshotUpdateBuffer extends DataBuffer<SnapshotMetadata> {
+    public SnapshotUpdateBuffer(DataHolder holder) {
         super(holder);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Its result comes from BaseBooleanResult, whose value always reads true.
  */
-class SetFlagCall extends BaseBooleanResult {
+class CheckFlagCall extends BaseBooleanResult {
 
     boolean flag;
 
