@@ -6,7 +6,8 @@ class LoadInvitablePlayersCall extends BasePlayersResult {
 
     @Override
     protected void notifyListener(GamesCallbacks l) {
-        // Passes false and then forceReload; the Alt variant fixes the pair at true, false.
+        // Passes false and then forceReload; LoadInvitablePlayersFirstPageCall fixes the pair at true,
+        // false.
         l.loadInvitablePlayers(this, pageSize, false, forceReload);
     }
 

@@ -6,7 +6,8 @@ class LoadPlayersCall extends BasePlayersResult {
 
     @Override
     protected void notifyListener(GamesCallbacks l) {
-        // Passes false and then forceReload; the Alt variant fixes the pair at true, false.
+        // Passes false and then forceReload; LoadPlayersFirstPageCall fixes the pair at true,
+        // false.
         l.loadPlayers(this, pageSize, false, forceReload);
     }
 

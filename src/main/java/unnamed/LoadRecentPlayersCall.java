@@ -6,7 +6,8 @@ class LoadRecentPlayersCall extends BasePlayersResult {
 
     @Override
     protected void notifyListener(GamesCallbacks l) {
-        // Passes false and then forceReload; the Alt variant fixes the pair at true, false.
+        // Passes false and then forceReload; LoadRecentPlayersFirstPageCall fixes the pair at true,
+        // false.
         l.loadRecentPlayers(this, pageSize, false, forceReload);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoadPlayersPageCallAlt extends BasePlayersResult {
+class LoadFirstPlayersPageCall extends BasePlayersResult {
     String collection;
     String pageToken;
     int pageSize;
@@ -11,7 +11,7 @@ class LoadPlayersPageCallAlt extends BasePlayersResult {
         l.loadPlayersPage(this, collection, pageToken, pageSize, true, false);
     }
 
-    protected LoadPlayersPageCallAlt() {
+    protected LoadFirstPlayersPageCall() {
         super(null);
     }
 }

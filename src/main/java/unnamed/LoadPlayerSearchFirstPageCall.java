@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoadPlayerSearchCallAlt extends BasePlayersResult {
+class LoadPlayerSearchFirstPageCall extends BasePlayersResult {
     String query;
     int pageSize;
 
@@ -10,7 +10,7 @@ class LoadPlayerSearchCallAlt extends BasePlayersResult {
         l.searchPlayers(this, query, pageSize, true, false);
     }
 
-    protected LoadPlayerSearchCallAlt() {
+    protected LoadPlayerSearchFirstPageCall() {
         super(null);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoadPlayersCallAlt extends BasePlayersResult {
+class LoadPlayersFirstPageCall extends BasePlayersResult {
     int pageSize;
 
     @Override
@@ -9,7 +9,7 @@ class LoadPlayersCallAlt extends BasePlayersResult {
         l.loadPlayers(this, pageSize, true, false);
     }
 
-    protected LoadPlayersCallAlt() {
+    protected LoadPlayersFirstPageCall() {
         super(null);
     }
 }

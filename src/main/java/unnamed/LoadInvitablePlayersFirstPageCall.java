@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoadInvitablePlayersCallAlt extends BasePlayersResult {
+class LoadInvitablePlayersFirstPageCall extends BasePlayersResult {
     int pageSize;
 
     @Override
@@ -10,7 +10,7 @@ class LoadInvitablePlayersCallAlt extends BasePlayersResult {
         l.loadInvitablePlayers(this, pageSize, true, false);
     }
 
-    protected LoadInvitablePlayersCallAlt() {
+    protected LoadInvitablePlayersFirstPageCall() {
         super(null);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoadRecentPlayersCallAlt extends BasePlayersResult {
+class LoadRecentPlayersFirstPageCall extends BasePlayersResult {
     int pageSize;
 
     @Override
@@ -10,7 +10,7 @@ class LoadRecentPlayersCallAlt extends BasePlayersResult {
         l.loadRecentPlayers(this, pageSize, true, false);
     }
 
-    protected LoadRecentPlayersCallAlt() {
+    protected LoadRecentPlayersFirstPageCall() {
         super(null);
     }
 }

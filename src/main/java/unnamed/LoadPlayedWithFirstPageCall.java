@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoadPlayedWithCallAlt extends BasePlayersResult {
+class LoadPlayedWithFirstPageCall extends BasePlayersResult {
     String playerId;
     int pageSize;
 
@@ -10,7 +10,7 @@ class LoadPlayedWithCallAlt extends BasePlayersResult {
         l.loadCollectionForPlayer(this, "played_with", playerId, pageSize, true, false);
     }
 
-    protected LoadPlayedWithCallAlt() {
+    protected LoadPlayedWithFirstPageCall() {
         super(null);
     }
 }
