@@ -43,8 +43,7 @@ public final class PlayersApiImpl implements PlayersApi {
      */
     @Override
     public String getCurrentPlayerId(GoogleApiClient apiClient) {
-        GamesClient c = GamesClients.get(apiClient);
-        return c.getCurrentPlayerId();
+        return GamesClients.get(apiClient).getCurrentPlayerId();
     }
 
     /**
@@ -63,14 +62,12 @@ public final class PlayersApiImpl implements PlayersApi {
 
     @Override
     public Player getCurrentPlayer(GoogleApiClient apiClient) {
-        GamesClient c = GamesClients.get(apiClient);
-        return c.getCurrentPlayer();
+        return GamesClients.get(apiClient).getCurrentPlayer();
     }
 
     @Override
     public Intent getCompareProfileIntent(GoogleApiClient apiClient) {
-        GamesClient c = GamesClients.get(apiClient);
-        return c.getCompareProfileIntent();
+        return GamesClients.get(apiClient).getCompareProfileIntent();
     }
 
 }

@@ -12,8 +12,7 @@ public final class PopupGravityHelper implements PopupApi {
 
     @Override
     public void showAtGravity(GoogleApiClient apiClient, int gravity) {
-        GamesClient c = GamesClients.get(apiClient);
-        c.applyGravity(gravity);
+        GamesClients.get(apiClient).applyGravity(gravity);
     }
 
 }

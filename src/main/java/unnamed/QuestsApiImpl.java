@@ -6,14 +6,12 @@ public final class QuestsApiImpl implements QuestsApi {
 
     @Override
     public Intent getQuestIntent(GoogleApiClient client, String populations) {
-        GamesClient c = GamesClients.get(client);
-        return c.getQuestIntent(populations);
+        return GamesClients.get(client).getQuestIntent(populations);
     }
 
     @Override
     public Intent getQuestsIntent(GoogleApiClient client, int[] states) {
-        GamesClient c = GamesClients.get(client);
-        return c.getQuestsIntent(states);
+        return GamesClients.get(client).getQuestsIntent(states);
     }
 
     /**
@@ -42,8 +40,7 @@ public final class QuestsApiImpl implements QuestsApi {
      */
     @Override
     public void clearQuests(GoogleApiClient client) {
-        GamesClient c = GamesClients.get(client);
-        c.clearQuests();
+        GamesClients.get(client).clearQuests();
     }
 
     @Override
@@ -51,8 +48,7 @@ public final class QuestsApiImpl implements QuestsApi {
         // The listener is passed to client first, and the returned ListenerHolder, not the raw
         // listener, is what gets registered.
         ListenerHolder listenerHolder = client.registerListener(updateListener);
-        GamesClient c = GamesClients.get(client);
-        c.registerQuestListener(listenerHolder);
+        GamesClients.get(client).registerQuestListener(listenerHolder);
     }
 
     @Override
@@ -62,8 +58,7 @@ public final class QuestsApiImpl implements QuestsApi {
 
     @Override
     public void clearQuestNotification(GoogleApiClient client, String id) {
-        GamesClient c = GamesClients.get(client);
-        c.clearQuestNotification(id);
+        GamesClients.get(client).clearQuestNotification(id);
     }
 
 }
