@@ -11,96 +11,93 @@ public final class SnapshotsImpl implements SnapshotsClientApi
   }
 
   @Override
-  public Intent getSnapshotIntentDefault(GoogleApiClient paramGoogleApiClient, String paramString)
+  public Intent getSnapshotIntentDefault(GoogleApiClient paramGoogleApiClient, String fileName)
   {
     // Delegates with index -1, which is passed straight to the client.
-    return getSnapshotIntentWithIndex(paramGoogleApiClient, paramString, -1);
+    return getSnapshotIntentWithIndex(paramGoogleApiClient, fileName, -1);
   }
 
   @Override
-  public Intent getSnapshotIntentWithIndex(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt)
+  public Intent getSnapshotIntentWithIndex(GoogleApiClient paramGoogleApiClient, String fileName, int index)
   {
-    return GamesClients.getClient(paramGoogleApiClient).snapshotIntentForIndex(paramString, paramInt);
+    return GamesClients.getClient(paramGoogleApiClient).snapshotIntentForIndex(fileName, index);
   }
 
   @Override
-  public PendingResult<SnapshotContentsResultType> loadSnapshotContents(GoogleApiClient paramGoogleApiClient, SnapshotContentsRef paramSnapshotContentsRef, int paramInt1, int paramInt2)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotContents(GoogleApiClient paramGoogleApiClient, SnapshotContentsRef contents, int pageSize, int pageIndex)
   {
-    // paramInt1 becomes pageSize and paramInt2 pageIndex. Swapping them would still compile.
-    return paramGoogleApiClient.enqueue(new SnapshotContentLoadCall(paramGoogleApiClient, paramSnapshotContentsRef, paramInt1, paramInt2));
+    return paramGoogleApiClient.enqueue(new SnapshotContentLoadCall(paramGoogleApiClient, contents, pageSize, pageIndex));
   }
 
   @Override
-  public PendingResult<SnapshotListResultType> loadSnapshotMetadata(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2)
+  public PendingResult<SnapshotListResultType> loadSnapshotMetadata(GoogleApiClient paramGoogleApiClient, String accountName, int pageSize, int pageIndex)
   {
-    // paramString becomes accountName, then page size and page index follow in order.
-    return paramGoogleApiClient.enqueue(new SnapshotMetadataLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2));
+    return paramGoogleApiClient.enqueue(new SnapshotMetadataLoadCall(paramGoogleApiClient, accountName, pageSize, pageIndex));
   }
 
   @Override
-  public PendingResult<SnapshotContentsResultType> loadSnapshotListDefault(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotListDefault(GoogleApiClient paramGoogleApiClient, String accountName, int pageSize, int pageIndex, int sortOrder)
   {
     // The default variant always passes forceReload as false.
-    return loadSnapshotList(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, false);
+    return loadSnapshotList(paramGoogleApiClient, accountName, pageSize, pageIndex, sortOrder, false);
   }
 
   @Override
-  public PendingResult<SnapshotContentsResultType> loadSnapshotList(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotList(GoogleApiClient paramGoogleApiClient, String accountName, int pageSize, int pageIndex, int sortOrder, boolean forceReload)
   {
-    // The ints map in order to page size, page index and sort order, then the reload flag.
-    return paramGoogleApiClient.enqueue(new SnapshotListLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, paramBoolean));
+    return paramGoogleApiClient.enqueue(new SnapshotListLoadCall(paramGoogleApiClient, accountName, pageSize, pageIndex, sortOrder, forceReload));
   }
 
   @Override
-  public PendingResult<SnapshotMetadataResultType> loadNamed(GoogleApiClient paramGoogleApiClient, String paramString, boolean paramBoolean)
+  public PendingResult<SnapshotMetadataResultType> loadNamed(GoogleApiClient paramGoogleApiClient, String fileName, boolean forceReload)
   {
-    return paramGoogleApiClient.enqueue(new NamedLoadCall(paramGoogleApiClient, paramString, paramBoolean));
+    return paramGoogleApiClient.enqueue(new NamedLoadCall(paramGoogleApiClient, fileName, forceReload));
   }
 
   @Override
-  public PendingResult<SnapshotMetadataResultType> loadSnapshotCount(GoogleApiClient paramGoogleApiClient, boolean paramBoolean)
+  public PendingResult<SnapshotMetadataResultType> loadSnapshotCount(GoogleApiClient paramGoogleApiClient, boolean forceReload)
   {
-    return paramGoogleApiClient.enqueue(new SnapshotCountLoadCall(paramGoogleApiClient, paramBoolean));
+    return paramGoogleApiClient.enqueue(new SnapshotCountLoadCall(paramGoogleApiClient, forceReload));
   }
 
   @Override
-  public void commitSnapshot(GoogleApiClient paramGoogleApiClient, String paramString, long paramLong) {
+  public void commitSnapshot(GoogleApiClient paramGoogleApiClient, String fileName, long progressValue) {
     // Commit without a description. Null is passed through as the description.
-    commitSnapshotWithDescription(paramGoogleApiClient, paramString, paramLong, null);
+    commitSnapshotWithDescription(paramGoogleApiClient, fileName, progressValue, null);
   }
 
   @Override
-  public void commitSnapshotWithDescription(GoogleApiClient paramGoogleApiClient, String paramString1, long paramLong, String paramString2)
+  public void commitSnapshotWithDescription(GoogleApiClient paramGoogleApiClient, String fileName, long progressValue, String description)
   {
     // The first argument is always null here. The method returns nothing, so the caller gets no
     // result to check.
-    GamesClients.getClient(paramGoogleApiClient).submitSnapshotValue(null, paramString1, paramLong, paramString2);
+    GamesClients.getClient(paramGoogleApiClient).submitSnapshotValue(null, fileName, progressValue, description);
   }
 
   @Override
-  public PendingResult<SnapshotContentsResultType> loadSnapshotListAltDefault(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotListAltDefault(GoogleApiClient paramGoogleApiClient, String accountName, int pageSize, int pageIndex, int sortOrder)
   {
     // The default variant always passes forceReload as false.
-    return loadSnapshotListAlt(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, false);
+    return loadSnapshotListAlt(paramGoogleApiClient, accountName, pageSize, pageIndex, sortOrder, false);
   }
 
   @Override
-  public PendingResult<SnapshotContentsResultType> loadSnapshotListAlt(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean)
+  public PendingResult<SnapshotContentsResultType> loadSnapshotListAlt(GoogleApiClient paramGoogleApiClient, String accountName, int pageSize, int pageIndex, int sortOrder, boolean forceReload)
   {
     // Same argument order as loadSnapshotList, but a separate call class and request.
-    return paramGoogleApiClient.enqueue(new SnapshotListAltLoadCall(paramGoogleApiClient, paramString, paramInt1, paramInt2, paramInt3, paramBoolean));
+    return paramGoogleApiClient.enqueue(new SnapshotListAltLoadCall(paramGoogleApiClient, accountName, pageSize, pageIndex, sortOrder, forceReload));
   }
 
   @Override
-  public PendingResult<SnapshotOpenResultType> loadSnapshot(GoogleApiClient paramGoogleApiClient, String paramString, long paramLong) {
+  public PendingResult<SnapshotOpenResultType> loadSnapshot(GoogleApiClient paramGoogleApiClient, String fileName, long progressValue) {
     // Load without a description. Null is passed through as the description.
-    return loadSnapshotWithDescription(paramGoogleApiClient, paramString, paramLong, null);
+    return loadSnapshotWithDescription(paramGoogleApiClient, fileName, progressValue, null);
   }
 
   @Override
-  public PendingResult<SnapshotOpenResultType> loadSnapshotWithDescription(GoogleApiClient paramGoogleApiClient, String paramString1, long paramLong, String paramString2)
+  public PendingResult<SnapshotOpenResultType> loadSnapshotWithDescription(GoogleApiClient paramGoogleApiClient, String fileName, long progressValue, String description)
   {
-    // Uses b rather than a, unlike the other loads in this class.
-    return paramGoogleApiClient.submit(new SnapshotUpdateCall(paramGoogleApiClient, paramString1, paramLong, paramString2));
+    // Uses submit rather than enqueue, unlike the other loads in this class.
+    return paramGoogleApiClient.submit(new SnapshotUpdateCall(paramGoogleApiClient, fileName, progressValue, description));
   }
 }
