@@ -6,12 +6,12 @@ class SnapshotMetadataLoadCall extends SnapshotMetadataResultBase
   final int pageSize;
   final int pageIndex;
 
-  SnapshotMetadataLoadCall(GoogleApiClient paramGoogleApiClient, String paramString, int paramInt1, int paramInt2)
+  SnapshotMetadataLoadCall(GoogleApiClient paramGoogleApiClient, String accountName, int pageSize, int pageIndex)
   {
     super(paramGoogleApiClient);
-    this.accountName = paramString;
-    this.pageSize = paramInt1;
-    this.pageIndex = paramInt2;
+    this.accountName = accountName;
+    this.pageSize = pageSize;
+    this.pageIndex = pageIndex;
   }
 
   @Override

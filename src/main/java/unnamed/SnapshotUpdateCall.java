@@ -8,12 +8,12 @@ class SnapshotUpdateCall extends SnapshotUpdateResultBase
 	final String fileName;
 	final long progressValue;
 	final String description;
-  SnapshotUpdateCall(GoogleApiClient paramGoogleApiClient, String paramString1, long progressValue, String paramString2)
+  SnapshotUpdateCall(GoogleApiClient paramGoogleApiClient, String fileName, long progressValue, String description)
   {
     super(paramGoogleApiClient);
-    this.fileName = paramString1;
+    this.fileName = fileName;
     this.progressValue = progressValue;
-    this.description = paramString2;
+    this.description = description;
   }
 
   @Override
