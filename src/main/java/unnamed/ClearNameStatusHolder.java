@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.Status;
  */
 class ClearNameStatusHolder implements ClearResultValue {
 
-    final ClearNameResult owner;
+    final ClearNameCall owner;
     final Status status;
 
-    ClearNameStatusHolder(ClearNameResult owner, Status status) {
+    ClearNameStatusHolder(ClearNameCall owner, Status status) {
         this.owner  = owner;
         this.status = status;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * The result is the Status itself, and bundle stays null if never assigned.
  */
-class SetBundleResult extends BaseStatusPassthrough {
+class SetBundleCall extends BaseStatusPassthrough {
 
     boolean flag;
     Bundle bundle;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-class ClearNameResult extends BaseGamesResult {
+class ClearNameCall extends BaseGamesResult {
 
     String name;
 
@@ -21,7 +21,7 @@ class ClearNameResult extends BaseGamesResult {
         return createResult(status);
     }
 
-    protected ClearNameResult() {
+    protected ClearNameCall() {
         super(null);
     }
     

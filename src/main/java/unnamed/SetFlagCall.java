@@ -1,6 +1,6 @@
 package unnamed;
 
-class SetFlagResult extends BaseStatusResult {
+class SetFlagCall extends BaseStatusResult {
     boolean flag;
 
     @Override

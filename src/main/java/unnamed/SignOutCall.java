@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries no arguments, so its result wraps only the Status via BaseSessionResult.
  */
-class SignOutResult extends BaseSessionResult {
+class SignOutCall extends BaseSessionResult {
 
     @Override
     protected void notifyListener(GamesCallbacks l) {
