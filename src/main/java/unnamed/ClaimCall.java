@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deferred form of claimMilestoneOrDefer. If it fails, the result carries only a status.
  */
-class ClaimCall extends StatusResultCallbackBase
+class ClaimCall extends StatusOnlyResultBase
 {
   final String milestoneId;
   final int amount;

@@ -4,7 +4,7 @@ package unnamed;
  * The caller's id array is stored as the same reference, so changes made before execute runs reach
  * the request.
  */
-class FilteredLoadCall extends ResultCallbackBase
+class FilteredLoadCall extends StatusResultBase
 {
   final boolean forceReload;
   final String[] ids;

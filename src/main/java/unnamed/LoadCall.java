@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Unfiltered load. Only the reload flag is carried through to execute.
  */
-class LoadCall extends ResultCallbackBase
+class LoadCall extends StatusResultBase
 {
   final boolean forceReload;
 

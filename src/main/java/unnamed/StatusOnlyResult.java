@@ -9,7 +9,7 @@ class StatusOnlyResult implements Result
 {
   final Status status;
 
-  StatusOnlyResult(StatusResultCallbackBase paramStatusResultCallbackBase, Status paramStatus)
+  StatusOnlyResult(StatusOnlyResultBase paramStatusOnlyResultBase, Status paramStatus)
   {
     this.status = paramStatus;
   }

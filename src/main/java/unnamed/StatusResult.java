@@ -7,7 +7,7 @@ class StatusResult implements AchievementsResult
 {
 	final Status status;
 
-	StatusResult(ResultCallbackBase paramStatusResult, Status paramStatus)
+	StatusResult(StatusResultBase paramStatusResult, Status paramStatus)
 	{
 		this.status = paramStatus;
 	}

@@ -5,9 +5,9 @@ import com.google.android.gms.common.api.Status;
 /**
  * Base for calls that return no data. A failure becomes a result that holds only the status.
  */
-abstract class StatusResultCallbackBase extends ApiMethodBase<Result>
+abstract class StatusOnlyResultBase extends ApiMethodBase<Result>
 {
-  StatusResultCallbackBase(GoogleApiClient paramGoogleApiClient)
+  StatusOnlyResultBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }

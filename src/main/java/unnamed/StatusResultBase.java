@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-abstract class ResultCallbackBase extends ApiMethodBase
+abstract class StatusResultBase extends ApiMethodBase
 {
-  ResultCallbackBase(GoogleApiClient paramGoogleApiClient)
+  StatusResultBase(GoogleApiClient paramGoogleApiClient)
   {
     super(paramGoogleApiClient);
   }
