@@ -373,19 +373,19 @@ public class GameService {
         }
 
         @Override
-        public void requestGames(ResultHolder<? super AchievementsResult> holder, boolean forceReload) {
+        public void requestGames(ResultHolder<? super GamesResult> holder, boolean forceReload) {
             requestGamesFiltered(holder, forceReload, games.keySet().toArray(new String[0]));
         }
 
         @Override
-        public void requestGamesFiltered(ResultHolder<? super AchievementsResult> holder, boolean forceReload, String[] gameIds) {
+        public void requestGamesFiltered(ResultHolder<? super GamesResult> holder, boolean forceReload, String[] gameIds) {
             final List<Game> list = new ArrayList<>();
             for (String id : gameIds) {
                 if (games.containsKey(id)) {
                     list.add(games.get(id));
                 }
             }
-            holder.setResult(new AchievementsResult() {
+            holder.setResult(new GamesResult() {
                 @Override
                 public GameBuffer getBuffer() {
                     return new GameBuffer(rows(0, list));
@@ -403,8 +403,8 @@ public class GameService {
         }
 
         @Override
-        public void requestGame(ResultHolder<? super PlayerResult> holder) {
-            holder.setResult(new PlayerResult() {
+        public void requestGame(ResultHolder<? super CurrentGameResult> holder) {
+            holder.setResult(new CurrentGameResult() {
                 @Override
                 public CurrentGameBuffer getBuffer() {
                     return new CurrentGameBuffer(rows(0, Collections.singletonList(currentGame)));

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
 class DataResult
-  implements PlayerResult
+  implements CurrentGameResult
 {
   final Status status;
 

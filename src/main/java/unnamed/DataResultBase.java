@@ -12,7 +12,7 @@ abstract class DataResultBase extends ApiMethodBase
   /**
    * Failure result for a player load. It carries no player data of its own.
    */
-  public PlayerResult toResult(Status paramStatus) {
+  public CurrentGameResult toResult(Status paramStatus) {
     return new DataResult(this, paramStatus);
   }
 

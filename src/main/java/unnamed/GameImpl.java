@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.games.Game;
 
-public final class GameImpl implements GamesPlayersApi
+public final class GameImpl implements CurrentGameApi
 {
   @Override
   public Game getCurrentGame(GoogleApiClient paramGoogleApiClient)
@@ -12,7 +12,7 @@ public final class GameImpl implements GamesPlayersApi
   }
 
   @Override
-  public PendingResult<PlayerResult> loadGame(GoogleApiClient paramGoogleApiClient)
+  public PendingResult<CurrentGameResult> loadGame(GoogleApiClient paramGoogleApiClient)
   {
     return paramGoogleApiClient.enqueue(new GameLoadCall(paramGoogleApiClient));
   }

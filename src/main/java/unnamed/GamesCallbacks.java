@@ -17,11 +17,11 @@ public interface GamesCallbacks {
     void claimMilestone(String milestoneId, int amount);
 
     // Game loads.
-    void requestGames(ResultHolder<? super AchievementsResult> holder, boolean forceReload);
+    void requestGames(ResultHolder<? super GamesResult> holder, boolean forceReload);
 
-    void requestGamesFiltered(ResultHolder<? super AchievementsResult> holder, boolean forceReload, String[] gameIds);
+    void requestGamesFiltered(ResultHolder<? super GamesResult> holder, boolean forceReload, String[] gameIds);
 
-    void requestGame(ResultHolder<? super PlayerResult> holder);
+    void requestGame(ResultHolder<? super CurrentGameResult> holder);
 
     // Snapshot loads, first family.
     void requestByIndex(ResultHolder<? super SnapshotBufferResult> holder, int index);

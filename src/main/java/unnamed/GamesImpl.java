@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Achievements entry points. Each load wraps its arguments in a call object and hands it to the
+ * Game load entry points. Each load wraps its arguments in a call object and hands it to the
  * client.
  */
-public final class GamesImpl implements GamesAchievementsApi
+public final class GamesImpl implements GamesApi
 {
   @Override
-  public PendingResult<AchievementsResult> loadGamesForPlayer(GoogleApiClient paramGoogleApiClient, boolean paramBoolean)
+  public PendingResult<GamesResult> loadGamesForPlayer(GoogleApiClient paramGoogleApiClient, boolean paramBoolean)
   {
     return paramGoogleApiClient.enqueue(new LoadCall(paramGoogleApiClient, paramBoolean));
   }
 
   @Override
-  public PendingResult<AchievementsResult> loadGamesForPlayerFiltered(GoogleApiClient paramGoogleApiClient, boolean paramBoolean, String... paramArrayOfString)
+  public PendingResult<GamesResult> loadGamesForPlayerFiltered(GoogleApiClient paramGoogleApiClient, boolean paramBoolean, String... paramArrayOfString)
   {
     return paramGoogleApiClient.enqueue(new FilteredLoadCall(paramGoogleApiClient, paramBoolean, paramArrayOfString));
   }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
-class StatusResult implements AchievementsResult
+class StatusResult implements GamesResult
 {
 	final Status status;
 

@@ -12,7 +12,7 @@ abstract class StatusResultBase extends ApiMethodBase
   /**
    * The failure result keeps only the status. The calling object is passed in but not stored.
    */
-  public AchievementsResult toResult(Status paramStatus)     {   return new StatusResult(this, paramStatus);}
+  public GamesResult toResult(Status paramStatus)     {   return new StatusResult(this, paramStatus);}
 
   @Override
   public Result failedResult(Status paramStatus)

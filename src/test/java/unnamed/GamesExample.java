@@ -29,7 +29,7 @@ public class GamesExample {
     service.signIn(friend, "bob");
     friend.connect();
 
-    PendingResult<PlayerResult> game = new GameImpl().loadGame(client);
+    PendingResult<CurrentGameResult> game = new GameImpl().loadGame(client);
     client.connect();
     System.out.println("game: " + game.await(1, TimeUnit.SECONDS).getBuffer().get(0));
     new GamesImpl().claimMilestoneOrDefer(client, "m1", 1);

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.games.Game;
 
-public interface GamesPlayersApi {
+public interface CurrentGameApi {
     Game getCurrentGame(GoogleApiClient paramGoogleApiClient);
 
-    PendingResult<PlayerResult> loadGame(GoogleApiClient paramGoogleApiClient);
+    PendingResult<CurrentGameResult> loadGame(GoogleApiClient paramGoogleApiClient);
 }

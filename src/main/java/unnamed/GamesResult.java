@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AchievementsResult extends Result {
+public interface GamesResult extends Result {
     GameBuffer getBuffer();
 
     void release();

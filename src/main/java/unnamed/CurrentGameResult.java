@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PlayerResult extends Result {
+public interface CurrentGameResult extends Result {
     CurrentGameBuffer getBuffer();
 
     void release();
