@@ -16,7 +16,7 @@ class LoadPlayedWithFlagCall extends BasePlayersResult {
     @Override
     protected void notifyListener(GamesCallbacks l){
         // The collection is the literal "played_with"; the flags are false plus forceReload, which
-        // loadPlayedWithFlag takes from useFlag.
+        // loadPlayedWithFlag passes on.
         l.loadCollection(this, "played_with", pageSize, false, forceReload);
     }
 

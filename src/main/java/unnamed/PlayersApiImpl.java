@@ -16,8 +16,8 @@ public final class PlayersApiImpl implements PlayersApi {
     }
 
     @Override
-    public PendingResult<PlayersResultValue> loadNearbyWithFlag(GoogleApiClient apiClient, int limit, boolean useFlag) {
-        return apiClient.enqueue(new LoadNearbyFlagCall(this, apiClient, limit, useFlag));
+    public PendingResult<PlayersResultValue> loadNearbyWithFlag(GoogleApiClient apiClient, int limit, boolean forceReload) {
+        return apiClient.enqueue(new LoadNearbyFlagCall(this, apiClient, limit, forceReload));
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class PlayersApiImpl implements PlayersApi {
     }
 
     /**
-     * useFlag becomes the call's forceReload and is forwarded to loadPlayer.
+     * forceReload is forwarded to loadPlayer.
      */
     @Override
-    public PendingResult<PlayersResultValue> loadPlayerByName(GoogleApiClient apiClient, String name, boolean useFlag) {
-        return apiClient.enqueue(new LoadPlayerByNameCall(this, apiClient, name, useFlag));
+    public PendingResult<PlayersResultValue> loadPlayerByName(GoogleApiClient apiClient, String name, boolean forceReload) {
+        return apiClient.enqueue(new LoadPlayerByNameCall(this, apiClient, name, forceReload));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PlayersApiImpl implements PlayersApi {
 
     /**
      * This method and loadPlayedWithFlag differ only in their two flags: true, false versus false,
-     * useFlag.
+     * forceReload.
      */
     @Override
     public PendingResult<PlayersResultValue> loadPlayedWithCount(GoogleApiClient apiClient, int limit) {
@@ -56,8 +56,8 @@ public final class PlayersApiImpl implements PlayersApi {
     }
 
     @Override
-    public PendingResult<PlayersResultValue> loadPlayedWithFlag(GoogleApiClient apiClient, int limit, boolean useFlag) {
-        return apiClient.enqueue(new LoadPlayedWithFlagCall(this, apiClient, limit, useFlag));
+    public PendingResult<PlayersResultValue> loadPlayedWithFlag(GoogleApiClient apiClient, int limit, boolean forceReload) {
+        return apiClient.enqueue(new LoadPlayedWithFlagCall(this, apiClient, limit, forceReload));
     }
 
     @Override

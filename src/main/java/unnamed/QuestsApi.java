@@ -9,9 +9,9 @@ public interface QuestsApi {
 
     PendingResult<MilestoneQuestResult> claimMilestone(GoogleApiClient apiClient, String milestoneId, String questId);
 
-    PendingResult<QuestsListResult> loadQuestsByIds(GoogleApiClient apiClient, boolean useFlag, String... ids);
+    PendingResult<QuestsListResult> loadQuestsByIds(GoogleApiClient apiClient, boolean forceReload, String... ids);
 
-    PendingResult<QuestsListResult> loadQuestsByState(GoogleApiClient apiClient, int[] states, int limit, boolean useFlag);
+    PendingResult<QuestsListResult> loadQuestsByState(GoogleApiClient apiClient, int[] states, int limit, boolean forceReload);
 
     void clearQuests(GoogleApiClient client);
 

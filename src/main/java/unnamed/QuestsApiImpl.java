@@ -26,13 +26,13 @@ public final class QuestsApiImpl implements QuestsApi {
      * ids may be empty; the array is stored in the call exactly as given.
      */
     @Override
-    public PendingResult<QuestsListResult> loadQuestsByIds(GoogleApiClient apiClient, boolean useFlag, String... ids) {
-        return apiClient.enqueue(new LoadQuestsByIdsCall(this, apiClient, useFlag, ids));
+    public PendingResult<QuestsListResult> loadQuestsByIds(GoogleApiClient apiClient, boolean forceReload, String... ids) {
+        return apiClient.enqueue(new LoadQuestsByIdsCall(this, apiClient, forceReload, ids));
     }
 
     @Override
-    public PendingResult<QuestsListResult> loadQuestsByState(GoogleApiClient apiClient, int[] states, int limit, boolean useFlag) {
-        return apiClient.enqueue(new LoadQuestsByStateCall(this, apiClient, states, limit, useFlag));
+    public PendingResult<QuestsListResult> loadQuestsByState(GoogleApiClient apiClient, int[] states, int limit, boolean forceReload) {
+        return apiClient.enqueue(new LoadQuestsByStateCall(this, apiClient, states, limit, forceReload));
     }
 
     /**
