@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class DataSourceInfoMessage extends cvt<DataSourceInfoMessage> {
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+
+import java.io.IOException;
+
+public final class DataSourceInfoMessage extends UnknownFieldsMessage<DataSourceInfoMessage> {
     /**
-     * This is lazily created with double-checked locking on cvx.a, which is why the field is
+     * This is lazily created with double-checked locking on InternalNano.LAZY_INIT_LOCK, which is why the field is
      * volatile. All callers share one zero-length array.
      */
     private static volatile DataSourceInfoMessage[] emptyArray;
@@ -16,7 +22,7 @@ public final class DataSourceInfoMessage extends cvt<DataSourceInfoMessage> {
 
     public static DataSourceInfoMessage[] getEmptyArray() {
         if (emptyArray == null) {
-            synchronized (cvx.a) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new DataSourceInfoMessage[0];
                 }
@@ -25,26 +31,27 @@ public final class DataSourceInfoMessage extends cvt<DataSourceInfoMessage> {
         return emptyArray;
     }
 
-    public DataSourceInfoMessage mergeFrom(cvq input) {
+    @Override
+    public DataSourceInfoMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Tag 10 is field 1 and tag 18 is field 2, both length-delimited: 2 << 3 | 2 = 18.
                 case 10:
-                    name = input.h();
+                    name = input.readString();
                     break;
                 case 18:
-                    value = input.h();
+                    value = input.readString();
                     break;
                 // Tag 24 is field 3 as a varint: 3 << 3 | 0 = 24.
                 case 24:
-                    type = input.f();
+                    type = input.readInt32();
                     break;
                 default: {
-                    // Unknown tags go to a(input, tag). If it returns false, parsing stops.
-                    if (!a(input, tag)) {
+                    // Unknown tags go to storeUnknownField(input, tag). If it returns false, parsing stops.
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                 }
@@ -53,52 +60,47 @@ public final class DataSourceInfoMessage extends cvt<DataSourceInfoMessage> {
     }
 
     @Override
-    public void a(cvr output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Fields still at their cleared values are not written, so a cleared message writes only
-        // what super.a adds.
+        // what super.writeTo adds.
         if (!name.equals("")) {
-            output.a(1, name);
+            output.writeString(1, name);
         }
         if (!value.equals("")) {
-            output.a(2, value);
+            output.writeString(2, value);
         }
         if (type != 0) {
-            output.a(3, type);
+            output.writeInt32(3, type);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected int b() {
-        int size = super.b();
-        // Each check here must mirror a(output), or the computed size will not match the bytes
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        // Each check here must mirror writeTo(output), or the computed size will not match the bytes
         // written.
         if (!name.equals("")) {
-            size += cvr.b(1, name);
+            size += CodedOutputByteBufferNano.computeStringSize(1, name);
         }
         if (!value.equals("")) {
-            size += cvr.b(2, value);
+            size += CodedOutputByteBufferNano.computeStringSize(2, value);
         }
         if (type != 0) {
-            size += cvr.c(3, type);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, type);
         }
         return size;
     }
 
-    @Override
-    public cvz b(cvq input) {
-        return mergeFrom(input);
-    }
-
     /**
-     * This sets the cleared values that a(output) and b() skip.
+     * This sets the cleared values that writeTo(output) and computeSerializedSize() skip.
      */
     public DataSourceInfoMessage clear() {
         name = "";
         value = "";
         type = 0;
-        r = null;
-        s = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         return this;
     }
 
@@ -129,7 +131,7 @@ public final class DataSourceInfoMessage extends cvt<DataSourceInfoMessage> {
         if (type != other.type) {
             return false;
         }
-        return a(other);
+        return unknownFieldsEqual(other);
     }
 
     @Override
@@ -137,8 +139,8 @@ public final class DataSourceInfoMessage extends cvt<DataSourceInfoMessage> {
         int hash = 17;
         hash = (hash * 31) + ((name == null) ? 0 : name.hashCode());
         hash = (hash * 31) + ((value == null) ? 0 : value.hashCode());
-        // Type is added directly, and then d() from the base is mixed in.
+        // Type is added directly, and then unknownFieldsHashCode() from the base is mixed in.
         hash = (hash * 31) + type;
-        return (hash * 31) + d();
+        return (hash * 31) + unknownFieldsHashCode();
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Holds the repeated field 1 of DataSourceInfoMessage entries.
  */
-public final class DataSourcesMessage extends cvt<DataSourcesMessage> {
+public final class DataSourcesMessage extends UnknownFieldsMessage<DataSourcesMessage> {
     public DataSourceInfoMessage[] dataSources;
 
     public DataSourcesMessage() {
@@ -13,16 +20,17 @@ public final class DataSourcesMessage extends cvt<DataSourcesMessage> {
     public DataSourcesMessage clear() {
         // The field is reset to a shared empty array rather than null.
         dataSources = DataSourceInfoMessage.getEmptyArray();
-        r = null;
-        s = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         return this;
     }
 
-    public DataSourcesMessage mergeFrom(cvq input) {
+    @Override
+    public DataSourcesMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         int _arraySize;
         int _newArraySize;
         while (true) {
-            int p = input.a();
+            int p = input.readTag();
             switch (p) {
                 // Tag 0 means the input is exhausted.
                 case 0:
@@ -30,7 +38,7 @@ public final class DataSourcesMessage extends cvt<DataSourcesMessage> {
                 // Tag 10 is field 1 with the length-delimited wire type: 1 << 3 | 2 = 10.
                 case 10: {
                     // Grow the array by the run of consecutive entries with this tag.
-                    _arraySize = cwc.a(input, 10);
+                    _arraySize = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     // Despite its name, this starts as the current length. For example, with 2
                     // existing entries and a run of 3, the array holds 5, and the loop fills
                     // indexes 2 and 3.
@@ -41,20 +49,20 @@ public final class DataSourcesMessage extends cvt<DataSourcesMessage> {
                     }
                     for (; _newArraySize < _newArray.length - 1; ++_newArraySize) {
                         _newArray[_newArraySize] = new DataSourceInfoMessage();
-                        input.a(_newArray[_newArraySize]);
+                        input.readMessage(_newArray[_newArraySize]);
                         // Consumes the next tag, which is the 10 of the same run.
-                        input.a();
+                        input.readTag();
                     }
                     // The last entry is read without consuming a tag, so the while loop reads the
                     // following tag.
                     _newArray[_newArraySize] = new DataSourceInfoMessage();
-                    input.a(_newArray[_newArraySize]);
+                    input.readMessage(_newArray[_newArraySize]);
                     dataSources = _newArray;
                     break;
                 }
                 default: {
-                    // Unknown tags are handed to a(input, p). If it returns false, parsing stops.
-                    if (!a(input, p)) {
+                    // Unknown tags are handed to storeUnknownField(input, p). If it returns false, parsing stops.
+                    if (!storeUnknownField(input, p)) {
                         return this;
                     }
                 }
@@ -63,37 +71,32 @@ public final class DataSourcesMessage extends cvt<DataSourcesMessage> {
     }
 
     @Override
-    public void a(cvr output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((dataSources != null) && (dataSources.length > 0)) {
             for (int i = 0; i < dataSources.length; ++i) {
                 DataSourceInfoMessage element = dataSources[i];
-                // Null entries are skipped here and in b(), so the two stay consistent.
+                // Null entries are skipped here and in computeSerializedSize(), so the two stay consistent.
                 if (element != null) {
-                    output.a(1, element);
+                    output.writeMessage(1, element);
                 }
             }
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected int b() {
-        int size = super.b();
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if ((dataSources != null) && (dataSources.length > 0)) {
             for (int i = 0; i < dataSources.length; ++i) {
                 DataSourceInfoMessage element = dataSources[i];
                 if (element != null) {
-                    // The size must match exactly what a(output) writes.
-                    size += cvr.c(1, element);
+                    // The size must match exactly what writeTo(output) writes.
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
             }
         }
         return size;
-    }
-
-    @Override
-    public cvz b(cvq input) {
-        return mergeFrom(input);
     }
 
     @Override
@@ -105,16 +108,16 @@ public final class DataSourcesMessage extends cvt<DataSourcesMessage> {
             return false;
         }
         DataSourcesMessage other = (DataSourcesMessage) o;
-        if (!cvx.a(dataSources, other.dataSources)) {
+        if (!InternalNano.equals(dataSources, other.dataSources)) {
             return false;
         }
-        return a(other);
+        return unknownFieldsEqual(other);
     }
 
     @Override
     public int hashCode() {
         int hash = 17;
-        hash = (hash * 31) + cvx.a(dataSources);
-        return (hash * 31) + d();
+        hash = (hash * 31) + InternalNano.hashCode(dataSources);
+        return (hash * 31) + unknownFieldsHashCode();
     }
 }

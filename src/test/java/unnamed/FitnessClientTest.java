@@ -31,6 +31,9 @@ import com.google.android.gms.fitness.result.DataTypeResult;
 import com.google.android.gms.fitness.result.SessionStopResult;
 import com.google.android.gms.internal.mq;
 import com.google.android.gms.internal.ms;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -227,29 +230,29 @@ public class FitnessClientTest {
   }
 
   @Test
-  public void messagesEncodeAndDecode() {
+  public void messagesEncodeAndDecode() throws IOException {
     DataSourcesMessage list = new DataSourcesMessage();
     list.dataSources = new DataSourceInfoMessage[] {info("pedometer", "com.example.app", 1), info("watch", "", 0),
         info("scale", "bathroom", -2)};
-    byte[] bytes = new byte[list.e()];
-    list.a(new cvr(bytes));
-    DataSourcesMessage read = new DataSourcesMessage().mergeFrom(new cvq(bytes));
+    byte[] bytes = new byte[list.getSerializedSize()];
+    list.writeTo(CodedOutputByteBufferNano.newInstance(bytes));
+    DataSourcesMessage read = new DataSourcesMessage().mergeFrom(CodedInputByteBufferNano.newInstance(bytes));
     assertEquals(list, read);
     assertEquals("scale", read.dataSources[2].name);
     assertEquals(-2, read.dataSources[2].type);
   }
 
   @Test
-  public void messagesSkipUnknownFieldsAndWriteThemBack() {
+  public void messagesSkipUnknownFieldsAndWriteThemBack() throws IOException {
     // name "a", then unknown field 4 (varint 300) and field 5 (bytes "xy"), then type 7
     byte[] bytes = {10, 1, 'a', 32, (byte) 0xac, 2, 42, 2, 'x', 'y', 24, 7};
-    DataSourceInfoMessage info = new DataSourceInfoMessage().mergeFrom(new cvq(bytes));
+    DataSourceInfoMessage info = new DataSourceInfoMessage().mergeFrom(CodedInputByteBufferNano.newInstance(bytes));
     assertEquals("a", info.name);
     assertEquals(7, info.type);
-    byte[] again = new byte[info.e()];
-    info.a(new cvr(again));
+    byte[] again = new byte[info.getSerializedSize()];
+    info.writeTo(CodedOutputByteBufferNano.newInstance(again));
     assertArrayEquals(new byte[] {10, 1, 'a', 24, 7, 32, (byte) 0xac, 2, 42, 2, 'x', 'y'}, again);
-    assertFalse(info.equals(new DataSourceInfoMessage().mergeFrom(new cvq(new byte[] {10, 1, 'a', 24, 7}))));
+    assertFalse(info.equals(new DataSourceInfoMessage().mergeFrom(CodedInputByteBufferNano.newInstance(new byte[] {10, 1, 'a', 24, 7}))));
   }
 
   private static DataSourceInfoMessage info(String name, String value, int type) {

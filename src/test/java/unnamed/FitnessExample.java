@@ -13,6 +13,9 @@ import com.google.android.gms.fitness.request.DataTypeCreateRequest;
 import com.google.android.gms.fitness.request.SessionReadRequest;
 import com.google.android.gms.fitness.request.StartBleScanRequest;
 import com.google.android.gms.internal.ms;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FitnessExample {
   @Test
-  public void run() {
+  public void run() throws IOException {
     Context context = RuntimeEnvironment.getApplication();
     StandInFitnessService service = new StandInFitnessService();
     service.addDeviceInRange(new BleDevice("AA:01", "heart strap"));
@@ -71,9 +74,9 @@ public class FitnessExample {
     DataSourceInfoMessage info = new DataSourceInfoMessage();
     info.name = "pedometer";
     info.type = 1;
-    byte[] bytes = new byte[info.e()];
-    info.a(new cvr(bytes));
-    DataSourceInfoMessage decoded = new DataSourceInfoMessage().mergeFrom(new cvq(bytes));
+    byte[] bytes = new byte[info.getSerializedSize()];
+    info.writeTo(CodedOutputByteBufferNano.newInstance(bytes));
+    DataSourceInfoMessage decoded = new DataSourceInfoMessage().mergeFrom(CodedInputByteBufferNano.newInstance(bytes));
     System.out.println("message: " + bytes.length + " bytes, decoded name=" + decoded.name + " type=" + decoded.type);
   }
 
