@@ -11,37 +11,37 @@ import com.google.android.gms.internal.ms;
  */
 public class DataSourceCreator implements Parcelable.Creator {
     public static void writeDataSource(ms source, Parcel parcel, int flags) {
-        int header = aqq.a(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // The caller's flags are passed on to the nested DataSource write.
-        aqq.a(parcel, 1, source.a(), flags, false);
-        aqq.a(parcel, 1000, source.b());
-        aqq.a(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 1, source.a(), flags, false);
+        SafeParcelWriter.writeInt(parcel, 1000, source.b());
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public ms readFromParcel(Parcel parcel) {
         // This is the end position of the object. Fields are read until it is reached.
-        int dataOffset = aqo.b(parcel);
+        int dataOffset = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         // A field that is absent leaves the source null and the version 0.
         DataSource dataSource = null;
         while (parcel.dataPosition() < dataOffset) {
-            int p = aqo.a(parcel);
-            switch (aqo.a(p)) {
+            int p = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(p)) {
                 case 1:
-                    dataSource = aqo.a(parcel, p, DataSource.CREATOR);
+                    dataSource = SafeParcelReader.createParcelable(parcel, p, DataSource.CREATOR);
                     break;
                 case 1000:
-                    version = aqo.g(parcel, p);
+                    version = SafeParcelReader.readInt(parcel, p);
                     break;
                 default:
-                    // Other field ids go to aqo.b, so they do not stop the loop.
-                    aqo.b(parcel, p);
+                    // Other field ids go to SafeParcelReader.skipUnknownField, so they do not stop the loop.
+                    SafeParcelReader.skipUnknownField(parcel, p);
                     break;
             }
         }
-        // Stopping anywhere but the end position throws aqp instead of returning a partial object.
+        // Stopping anywhere but the end position throws SafeParcelParseException instead of returning a partial object.
         if (parcel.dataPosition() != dataOffset) {
-            throw new aqp("Overread allowed size end=" + dataOffset, parcel);
+            throw new SafeParcelParseException("Overread allowed size end=" + dataOffset, parcel);
         } else {
             return new ms(version, dataSource);
         }

@@ -209,10 +209,10 @@ public class FitnessClientTest {
   @Test
   public void parcelReadersSkipUnknownFieldsAndRejectABrokenObject() {
     Parcel parcel = Parcel.obtain();
-    int begin = aqq.a(parcel);
-    aqq.a(parcel, 7, 42);
-    aqq.a(parcel, 1000, 2);
-    aqq.a(parcel, begin);
+    int begin = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 7, 42);
+    SafeParcelWriter.writeInt(parcel, 1000, 2);
+    SafeParcelWriter.finishObjectHeader(parcel, begin);
     parcel.setDataPosition(0);
     ms source = new DataSourceCreator().readFromParcel(parcel);
     assertNull(source.a());
@@ -224,7 +224,7 @@ public class FitnessClientTest {
     try {
       new DataTypeListCreator().readFromParcel(parcel);
       fail();
-    } catch (aqp expected) {
+    } catch (SafeParcelParseException expected) {
     }
     parcel.recycle();
   }

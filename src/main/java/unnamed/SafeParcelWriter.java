@@ -9,34 +9,34 @@ import java.util.List;
  * Writes an object as numbered fields: the object starts with a marker and its length, and each
  * field with its id and its length, so a reader can skip fields it does not know.
  */
-public final class aqq {
+public final class SafeParcelWriter {
     static final int OBJECT_HEADER = 0x4f424a31;
 
-    private aqq() {
+    private SafeParcelWriter() {
     }
 
-    /** Begins an object; the returned position is handed back to a(Parcel, int) to close it. */
-    public static int a(Parcel parcel) {
+    /** Begins an object; the returned position is handed back to finishObjectHeader to close it. */
+    public static int beginObjectHeader(Parcel parcel) {
         parcel.writeInt(OBJECT_HEADER);
         return beginLength(parcel);
     }
 
     /** Closes the object begun at the given position. */
-    public static void a(Parcel parcel, int begin) {
+    public static void finishObjectHeader(Parcel parcel, int begin) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(begin - 4);
         parcel.writeInt(end - begin);
         parcel.setDataPosition(end);
     }
 
-    public static void a(Parcel parcel, int id, int value) {
+    public static void writeInt(Parcel parcel, int id, int value) {
         parcel.writeInt(id);
         parcel.writeInt(4);
         parcel.writeInt(value);
     }
 
     /** A null value is written as an empty field when writeNull is set, else left out. */
-    public static void a(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
         if (value == null) {
             writeNullField(parcel, id, writeNull);
             return;
@@ -44,11 +44,11 @@ public final class aqq {
         parcel.writeInt(id);
         int begin = beginLength(parcel);
         value.writeToParcel(parcel, flags);
-        a(parcel, begin);
+        finishObjectHeader(parcel, begin);
     }
 
     /** Writes the count, then each element after a flag that tells null (0) from present (1). */
-    public static <T extends Parcelable> void c(Parcel parcel, int id, List<T> values, boolean writeNull) {
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> values, boolean writeNull) {
         if (values == null) {
             writeNullField(parcel, id, writeNull);
             return;
@@ -64,7 +64,7 @@ public final class aqq {
                 value.writeToParcel(parcel, 0);
             }
         }
-        a(parcel, begin);
+        finishObjectHeader(parcel, begin);
     }
 
     private static void writeNullField(Parcel parcel, int id, boolean writeNull) {

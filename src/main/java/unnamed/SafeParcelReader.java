@@ -6,39 +6,39 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Reads what aqq writes. A field header is the field id; the field's length follows it.
+ * Reads what SafeParcelWriter writes. A field header is the field id; the field's length follows it.
  */
-public final class aqo {
-    private aqo() {
+public final class SafeParcelReader {
+    private SafeParcelReader() {
     }
 
     /** Reads the object header and returns the position where the object ends. */
-    public static int b(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int marker = parcel.readInt();
-        if (marker != aqq.OBJECT_HEADER) {
-            throw new aqp("Expected object header. Got 0x" + Integer.toHexString(marker), parcel);
+        if (marker != SafeParcelWriter.OBJECT_HEADER) {
+            throw new SafeParcelParseException("Expected object header. Got 0x" + Integer.toHexString(marker), parcel);
         }
         int length = parcel.readInt();
         int begin = parcel.dataPosition();
         int end = begin + length;
         if (length < 0 || end > parcel.dataSize()) {
-            throw new aqp("Size read is invalid start=" + begin + " end=" + end, parcel);
+            throw new SafeParcelParseException("Size read is invalid start=" + begin + " end=" + end, parcel);
         }
         return end;
     }
 
     /** Reads a field header. */
-    public static int a(Parcel parcel) {
+    public static int readHeader(Parcel parcel) {
         return parcel.readInt();
     }
 
     /** The field id held in a header. */
-    public static int a(int header) {
+    public static int getFieldId(int header) {
         return header & 0xffff;
     }
 
     /** Reads a nested object; an empty field is null. */
-    public static <T> T a(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int length = parcel.readInt();
         if (length == 0) {
             return null;
@@ -49,8 +49,8 @@ public final class aqo {
         return value;
     }
 
-    /** Reads a list written by aqq.c; an empty field is null. */
-    public static <T> ArrayList<T> c(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    /** Reads a list written by SafeParcelWriter.writeTypedList; an empty field is null. */
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int length = parcel.readInt();
         if (length == 0) {
             return null;
@@ -65,16 +65,16 @@ public final class aqo {
         return values;
     }
 
-    public static int g(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
         int length = parcel.readInt();
         if (length != 4) {
-            throw new aqp("Expected size 4 got " + length + " (0x" + Integer.toHexString(length) + ")", parcel);
+            throw new SafeParcelParseException("Expected size 4 got " + length + " (0x" + Integer.toHexString(length) + ")", parcel);
         }
         return parcel.readInt();
     }
 
     /** Skips a field. */
-    public static void b(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int length = parcel.readInt();
         parcel.setDataPosition(parcel.dataPosition() + length);
     }
