@@ -65,7 +65,7 @@ public class StandInFitnessService implements FitnessService {
     private final List<DataSet> dataSets = new ArrayList<>();
     private final Map<String, DataType> dataTypes = new HashMap<>();
     private final Set<Subscription> subscriptions = new LinkedHashSet<>();
-    private final Map<Object, bcd> sensorRegistrations = new HashMap<>();
+    private final Map<Object, SensorRequest> sensorRegistrations = new HashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     private final Set<PendingIntent> sessionIntents = new LinkedHashSet<>();
 

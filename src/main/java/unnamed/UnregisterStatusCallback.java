@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.Status;
  */
 class UnregisterStatusCallback extends StatusCallbackStub {
     private final ResultHolder<Status> callback;
-    private final cpp listener;
+    private final SuccessAction listener;
 
     UnregisterStatusCallback(ResultHolder<Status> callback,
-                             cpp listener) {
+                             SuccessAction listener) {
         this.callback = callback;
         this.listener = listener;
     }
@@ -19,7 +19,7 @@ class UnregisterStatusCallback extends StatusCallbackStub {
     public void onResult(Status status) {
         // The listener is only notified when the call succeeded.
         if (listener != null && status.f()) {
-            listener.a();
+            listener.run();
         }
         // The holder receives every status, failed or not, after the listener has run.
         callback.setResult(status);

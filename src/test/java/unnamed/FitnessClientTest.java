@@ -165,30 +165,30 @@ public class FitnessClientTest {
 
   @Test
   public void sensorListenersAndIntentsAreRegisteredAndDataSourcesFound() {
-    bau sensors = new RecordingApiImpl();
-    bcc listener = new bcc() {};
-    assertTrue(ok(sensors.a(client, new bcd(), listener)));
-    assertNotNull(bbo.a().b(listener));
-    assertTrue(ok(sensors.a(client, listener)));
-    assertNull(bbo.a().b(listener));
-    assertTrue(ok(sensors.a(client, listener)));
+    SensorsApi sensors = new SensorsApiImpl();
+    SensorListener listener = new SensorListener() {};
+    assertTrue(ok(sensors.add(client, new SensorRequest(), listener)));
+    assertNotNull(SensorListenerCallbacks.getInstance().get(listener));
+    assertTrue(ok(sensors.remove(client, listener)));
+    assertNull(SensorListenerCallbacks.getInstance().get(listener));
+    assertTrue(ok(sensors.remove(client, listener)));
 
     PendingIntent intent = PendingIntent.getBroadcast(RuntimeEnvironment.getApplication(), 0,
         new Intent("sensor"), PendingIntent.FLAG_IMMUTABLE);
-    assertTrue(ok(sensors.a(client, new bcd(), intent)));
-    assertTrue(ok(sensors.a(client, intent)));
+    assertTrue(ok(sensors.add(client, new SensorRequest(), intent)));
+    assertTrue(ok(sensors.remove(client, intent)));
 
     assertTrue(ok(new DataApiImpl().insertData(client, new DataSet(PEDOMETER, 1f))));
-    assertEquals(asList(PEDOMETER), get(sensors.a(client, new DataSourcesRequest(STEPS))).getDataSources());
+    assertEquals(asList(PEDOMETER), get(sensors.findDataSources(client, new DataSourcesRequest(STEPS))).getDataSources());
   }
 
   @Test
   public void aFailedUnregisterKeepsTheListener() {
-    bau sensors = new RecordingApiImpl();
-    bcc listener = new bcc() {};
-    assertTrue(ok(sensors.a(client, new bcd(), listener)));
-    assertFalse(ok(sensors.a(connected(new StandInFitnessService()), listener)));
-    assertNotNull(bbo.a().b(listener));
+    SensorsApi sensors = new SensorsApiImpl();
+    SensorListener listener = new SensorListener() {};
+    assertTrue(ok(sensors.add(client, new SensorRequest(), listener)));
+    assertFalse(ok(sensors.remove(connected(new StandInFitnessService()), listener)));
+    assertNotNull(SensorListenerCallbacks.getInstance().get(listener));
   }
 
   @Test

@@ -59,11 +59,11 @@ public class FitnessExample {
     print("session stop", sessions.a(client, "run-1"));
     print("sessions", sessions.a(client, new SessionReadRequest(null)));
 
-    bau sensors = new RecordingApiImpl();
-    bcc listener = new bcc() {};
-    print("sensor listener add", sensors.a(client, new bcd(), listener));
-    print("sensor listener remove", sensors.a(client, listener));
-    print("data sources", sensors.a(client, new DataSourcesRequest(steps)));
+    SensorsApi sensors = new SensorsApiImpl();
+    SensorListener listener = new SensorListener() {};
+    print("sensor listener add", sensors.add(client, new SensorRequest(), listener));
+    print("sensor listener remove", sensors.remove(client, listener));
+    print("data sources", sensors.findDataSources(client, new DataSourcesRequest(steps)));
 
     Parcel parcel = Parcel.obtain();
     DataSourceCreator.writeDataSource(new ms(1, pedometer), parcel, 0);

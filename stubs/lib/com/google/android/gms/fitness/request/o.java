@@ -3,27 +3,27 @@ package com.google.android.gms.fitness.request;
 
 import android.app.PendingIntent;
 
-import unnamed.bbn;
-import unnamed.bcd;
+import unnamed.SensorListenerCallback;
+import unnamed.SensorRequest;
 
 /** Registers for sensor data, delivered to a listener's callback or to an intent. */
 public final class o {
-    private final bcd sensorRequest;
-    private final bbn callback;
+    private final SensorRequest sensorRequest;
+    private final SensorListenerCallback callback;
     private final PendingIntent intent;
 
-    public o(bcd sensorRequest, bbn callback, PendingIntent intent) {
+    public o(SensorRequest sensorRequest, SensorListenerCallback callback, PendingIntent intent) {
         this.sensorRequest = sensorRequest;
         this.callback = callback;
         this.intent = intent;
     }
 
-    public bcd getSensorRequest() {
+    public SensorRequest getSensorRequest() {
         return sensorRequest;
     }
 
     /** The listener's callback, or null when the intent is set. */
-    public bbn getCallback() {
+    public SensorListenerCallback getCallback() {
         return callback;
     }
 

@@ -3,19 +3,19 @@ package com.google.android.gms.fitness.request;
 
 import android.app.PendingIntent;
 
-import unnamed.bbn;
+import unnamed.SensorListenerCallback;
 
 /** Unregisters the listener's callback or the intent that o registered; one of the two is null. */
 public final class q {
-    private final bbn callback;
+    private final SensorListenerCallback callback;
     private final PendingIntent intent;
 
-    public q(bbn callback, PendingIntent intent) {
+    public q(SensorListenerCallback callback, PendingIntent intent) {
         this.callback = callback;
         this.intent = intent;
     }
 
-    public bbn getCallback() {
+    public SensorListenerCallback getCallback() {
         return callback;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The callback that the service sends a listener's sensor data through; one per listener.
  */
-public class bbn {
-    private final bcc listener;
+public class SensorListenerCallback {
+    private final SensorListener listener;
 
-    bbn(bcc listener) {
+    SensorListenerCallback(SensorListener listener) {
         this.listener = listener;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * An action run once a call has succeeded.
  */
-public interface cpp {
-    void a();
+public interface SuccessAction {
+    void run();
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A sensor request: what a listener or an intent is registered for.
  */
-public class bcd {
+public class SensorRequest {
 }

@@ -8,46 +8,46 @@ import com.google.android.gms.fitness.result.DataSourcesResult;
 
 /**
  * Subscribe requests go through client.enqueue and unsubscribe requests through client.submit. Each request
- * gets exactly one delivery target, either a PendingIntent or a callback built from a bcc
+ * gets exactly one delivery target, either a PendingIntent or a callback built from a SensorListener
  * listener, and the other slot is null.
  */
-public class RecordingApiImpl implements bau {
+public class SensorsApiImpl implements SensorsApi {
     @Override
-    public PendingResult<Status> a(GoogleApiClient client, bcd page,
+    public PendingResult<Status> add(GoogleApiClient client, SensorRequest request,
                                    PendingIntent intent) {
         // The callback slot is null, so updates are delivered only through the intent.
-        return subscribeRequest(client, new com.google.android.gms.fitness.request.o(page, null, intent));
+        return subscribeRequest(client, new com.google.android.gms.fitness.request.o(request, null, intent));
     }
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client, bcd page,
-                                   bcc listener) {
-        // The listener is turned into a callback through bbo before the request is built, so the
+    public PendingResult<Status> add(GoogleApiClient client, SensorRequest request,
+                                   SensorListener listener) {
+        // The listener is turned into a callback through SensorListenerCallbacks before the request is built, so the
         // request carries the callback and no intent.
-        bbn callback = bbo.a().a(listener);
-        return subscribeRequest(client, new com.google.android.gms.fitness.request.o(page, callback, null));
+        SensorListenerCallback callback = SensorListenerCallbacks.getInstance().getOrCreate(listener);
+        return subscribeRequest(client, new com.google.android.gms.fitness.request.o(request, callback, null));
     }
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client,
+    public PendingResult<Status> remove(GoogleApiClient client,
                                    PendingIntent intent) {
         // There is no listener to release, so no action runs after success.
         return unsubscribeRequest(client, new com.google.android.gms.fitness.request.q(null, intent), null);
     }
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client,
-                                   final bcc listener) {
-        // When bbo returns no callback for this listener, nothing is sent and an already completed
+    public PendingResult<Status> remove(GoogleApiClient client,
+                                   final SensorListener listener) {
+        // When SensorListenerCallbacks holds no callback for this listener, nothing is sent and an already completed
         // result holding Status.a comes back.
-        final bbn callback = bbo.a().b(listener);
+        final SensorListenerCallback callback = SensorListenerCallbacks.getInstance().get(listener);
         if (callback != null) {
             return unsubscribeRequest(client, new com.google.android.gms.fitness.request.q(callback, null),
-                    new cpp() {
+                    new SuccessAction() {
                         @Override
-                        public void a() {
+                        public void run() {
                             // This runs only after an unsubscribe whose status passes f().
-                            bbo.a().c(listener);
+                            SensorListenerCallbacks.getInstance().remove(listener);
                         }
                     });
         } else {
@@ -74,7 +74,7 @@ public class RecordingApiImpl implements bau {
     }
 
     private PendingResult<Status> unsubscribeRequest(GoogleApiClient client, final com.google.android.gms.fitness.request.q request,
-                                                     final cpp listener) {
+                                                     final SuccessAction listener) {
         return client.submit(new FitnessApiOperation<Status>(client) {
             @Override
             protected void execute(FitnessClient object) {
@@ -91,7 +91,7 @@ public class RecordingApiImpl implements bau {
     }
 
     @Override
-    public PendingResult<DataSourcesResult> a(GoogleApiClient client,
+    public PendingResult<DataSourcesResult> findDataSources(GoogleApiClient client,
                                               final DataSourcesRequest request) {
         return client.enqueue(new FitnessApiOperation<DataSourcesResult>(client){
             @Override

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A listener for sensor data, registered with a sensor request.
  */
-public interface bcc {
+public interface SensorListener {
 }
