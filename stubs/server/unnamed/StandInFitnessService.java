@@ -207,7 +207,7 @@ public class StandInFitnessService implements FitnessService {
 
     /** The sources of the data held and of the subscriptions, as CallerPackage lets the caller see them. */
     @Override
-    public void a(DataSourcesRequest request, cog callback, String packageName) {
+    public void a(DataSourcesRequest request, DataSourcesCallbackBase callback, String packageName) {
         Set<DataSource> sources = new LinkedHashSet<>();
         for (DataSet dataSet : dataSets) {
             sources.add(dataSet.getDataSource());
@@ -257,7 +257,7 @@ public class StandInFitnessService implements FitnessService {
     }
 
     @Override
-    public void a(SessionReadRequest request, cot callback, String packageName) {
+    public void a(SessionReadRequest request, SessionReadCallbackBase callback, String packageName) {
         List<Session> found = new ArrayList<>();
         for (Session session : sessions.values()) {
             if (request.getIdentifier() == null || request.getIdentifier().equals(session.getIdentifier())) {

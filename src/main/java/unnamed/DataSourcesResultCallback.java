@@ -5,7 +5,7 @@ import com.google.android.gms.fitness.result.DataSourcesResult;
 /**
  * Forwards a delivered DataSourcesResult unchanged to the holder of the pending operation.
  */
-class DataSourcesResultCallback extends cog {
+class DataSourcesResultCallback extends DataSourcesCallbackBase {
 
     private final ResultHolder<DataSourcesResult> callback;
 
@@ -15,7 +15,7 @@ class DataSourcesResultCallback extends cog {
     }
 
     @Override
-    public void a(DataSourcesResult status) {
+    public void onResult(DataSourcesResult status) {
         callback.setResult(status);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The connection to the fitness service that fitness calls run on; it is registered in a
- * GoogleApiClient under bao.a.
+ * GoogleApiClient under FitnessClients.KEY.
  */
 public class FitnessClient {
     private final Context context;

@@ -15,10 +15,10 @@ public interface FitnessSensorServiceInterface extends IInterface {
             throws RemoteException;
 
     /**
-     * A data type list is answered through cof, while the other two calls answer through
+     * A data type list is answered through DataTypeListCallback, while the other two calls answer through
      * StatusCallback.
      */
-    void a(mq dataTypeList, cof callback)
+    void a(mq dataTypeList, DataTypeListCallback callback)
             throws RemoteException;
 
     void a(ms dataSource, StatusCallback callback)

@@ -58,7 +58,7 @@ public interface FitnessService {
     /** Unregisters from sensor data. */
     void a(q request, StatusCallback callback, String packageName);
 
-    void a(DataSourcesRequest request, cog callback, String packageName);
+    void a(DataSourcesRequest request, DataSourcesCallbackBase callback, String packageName);
 
     void a(SessionStartRequest request, StatusCallback callback, String packageName);
 
@@ -70,7 +70,7 @@ public interface FitnessService {
     /** Unregisters the intent. */
     void a(aa request, StatusCallback callback, String packageName);
 
-    void a(SessionReadRequest request, cot callback, String packageName);
+    void a(SessionReadRequest request, SessionReadCallbackBase callback, String packageName);
 
     void a(SessionStopRequest request, SessionStopCallback callback, String packageName);
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.fitness.result.SessionReadResult;
 /**
  * Forwards a delivered SessionReadResult unchanged to the holder of the pending read.
  */
-class SessionReadResultCallback extends cot {
+class SessionReadResultCallback extends SessionReadCallbackBase {
 
     private final ResultHolder<SessionReadResult> callback;
 
@@ -15,7 +15,7 @@ class SessionReadResultCallback extends cot {
     }
 
     @Override
-    public void a(SessionReadResult status) {
+    public void onResult(SessionReadResult status) {
         callback.setResult(status);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stops the sessions with this name or identifier; either may be null. Built by bdm.
+ * Stops the sessions with this name or identifier; either may be null. Built by SessionStopRequestBuilder.
  */
 public final class SessionStopRequest {
     private final String name;

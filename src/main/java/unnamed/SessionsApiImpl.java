@@ -101,9 +101,9 @@ public class SessionsApiImpl implements SessionsApi {
 
                 SessionStopResultCallback statusResultCallback = new SessionStopResultCallback(this);
                 final String pkg = object.getContext().getPackageName();
-                // The bdm builder receives both name and identifier, and either one may be null.
-                bdm session = new bdm();
-                object.getService().a(session.a(name).b(identifier).a(), statusResultCallback, pkg);
+                // The builder receives both name and identifier, and either one may be null.
+                SessionStopRequestBuilder session = new SessionStopRequestBuilder();
+                object.getService().a(session.setName(name).setIdentifier(identifier).build(), statusResultCallback, pkg);
             }
 
             @Override

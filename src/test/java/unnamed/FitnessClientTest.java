@@ -53,7 +53,7 @@ public class FitnessClientTest {
 
   private static GoogleApiClient connected(FitnessService service) {
     GoogleApiClient client = new GoogleApiClient()
-        .addApi(bao.a, new FitnessClient(RuntimeEnvironment.getApplication(), service));
+        .addApi(FitnessClients.KEY, new FitnessClient(RuntimeEnvironment.getApplication(), service));
     client.connect();
     return client;
   }

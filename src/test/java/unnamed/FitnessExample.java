@@ -33,7 +33,7 @@ public class FitnessExample {
     Context context = RuntimeEnvironment.getApplication();
     StandInFitnessService service = new StandInFitnessService();
     service.addDeviceInRange(new BleDevice("AA:01", "heart strap"));
-    GoogleApiClient client = new GoogleApiClient().addApi(bao.a, new FitnessClient(context, service));
+    GoogleApiClient client = new GoogleApiClient().addApi(FitnessClients.KEY, new FitnessClient(context, service));
     client.connect();
     DataType steps = new DataType("steps");
     DataSource pedometer = new DataSource(steps, "pedometer", context.getPackageName());

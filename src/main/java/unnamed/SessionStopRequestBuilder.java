@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Builds the request that stops a session, by name (a) and identifier (b).
+ * Builds the request that stops a session, by name and identifier.
  */
-class bdm {
+class SessionStopRequestBuilder {
     private String name;
     private String identifier;
 
-    bdm a(String name) {
+    SessionStopRequestBuilder setName(String name) {
         this.name = name;
         return this;
     }
 
-    bdm b(String identifier) {
+    SessionStopRequestBuilder setIdentifier(String identifier) {
         this.identifier = identifier;
         return this;
     }
 
-    SessionStopRequest a() {
+    SessionStopRequest build() {
         return new SessionStopRequest(name, identifier);
     }
 }

@@ -5,15 +5,15 @@ import com.google.android.gms.fitness.result.SessionReadResult;
 /**
  * Binder callback that receives a {@link SessionReadResult}.
  */
-public abstract class cot extends ResultCallbackStub<SessionReadResult> {
-    public cot() {
+public abstract class SessionReadCallbackBase extends ResultCallbackStub<SessionReadResult> {
+    public SessionReadCallbackBase() {
         super("com.google.android.gms.fitness.internal.ISessionReadCallback", SessionReadResult.CREATOR);
     }
 
-    public abstract void a(SessionReadResult result);
+    public abstract void onResult(SessionReadResult result);
 
     @Override
     void deliver(SessionReadResult result) {
-        a(result);
+        onResult(result);
     }
 }

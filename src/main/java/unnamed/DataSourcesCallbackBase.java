@@ -5,15 +5,15 @@ import com.google.android.gms.fitness.result.DataSourcesResult;
 /**
  * Binder callback that receives a {@link DataSourcesResult}.
  */
-public abstract class cog extends ResultCallbackStub<DataSourcesResult> {
-    public cog() {
+public abstract class DataSourcesCallbackBase extends ResultCallbackStub<DataSourcesResult> {
+    public DataSourcesCallbackBase() {
         super("com.google.android.gms.fitness.internal.IDataSourcesCallback", DataSourcesResult.CREATOR);
     }
 
-    public abstract void a(DataSourcesResult result);
+    public abstract void onResult(DataSourcesResult result);
 
     @Override
     void deliver(DataSourcesResult result) {
-        a(result);
+        onResult(result);
     }
 }

@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * The callback a sensor service answers a data-type list request through.
  */
-public interface cof extends IInterface {
+public interface DataTypeListCallback extends IInterface {
 }
