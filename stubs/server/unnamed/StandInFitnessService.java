@@ -193,21 +193,21 @@ public class StandInFitnessService implements FitnessService {
     }
 
     @Override
-    public void a(o request, StatusCallback callback, String packageName) {
+    public void registerSensor(o request, StatusCallback callback, String packageName) {
         Object target = request.getCallback() != null ? request.getCallback() : request.getIntent();
         sensorRegistrations.put(target, request.getSensorRequest());
         answer(callback, Status.a);
     }
 
     @Override
-    public void a(q request, StatusCallback callback, String packageName) {
+    public void unregisterSensor(q request, StatusCallback callback, String packageName) {
         Object target = request.getCallback() != null ? request.getCallback() : request.getIntent();
         answer(callback, status(sensorRegistrations.remove(target) != null));
     }
 
     /** The sources of the data held and of the subscriptions, as CallerPackage lets the caller see them. */
     @Override
-    public void a(DataSourcesRequest request, DataSourcesCallbackBase callback, String packageName) {
+    public void findDataSources(DataSourcesRequest request, DataSourcesCallbackBase callback, String packageName) {
         Set<DataSource> sources = new LinkedHashSet<>();
         for (DataSet dataSet : dataSets) {
             sources.add(dataSet.getDataSource());
@@ -227,7 +227,7 @@ public class StandInFitnessService implements FitnessService {
     }
 
     @Override
-    public void a(SessionStartRequest request, StatusCallback callback, String packageName) {
+    public void startSession(SessionStartRequest request, StatusCallback callback, String packageName) {
         Session session = request.getSession();
         Session running = sessions.get(session.getIdentifier());
         boolean ok = running == null || !running.isActive();
@@ -239,25 +239,25 @@ public class StandInFitnessService implements FitnessService {
     }
 
     @Override
-    public void a(SessionInsertRequest request, StatusCallback callback, String packageName) {
+    public void insertSession(SessionInsertRequest request, StatusCallback callback, String packageName) {
         Session session = request.getSession();
         sessions.put(session.getIdentifier(), session);
         answer(callback, Status.a);
     }
 
     @Override
-    public void a(u request, StatusCallback callback, String packageName) {
+    public void registerForSessions(u request, StatusCallback callback, String packageName) {
         sessionIntents.add(request.getIntent());
         answer(callback, Status.a);
     }
 
     @Override
-    public void a(aa request, StatusCallback callback, String packageName) {
+    public void unregisterForSessions(aa request, StatusCallback callback, String packageName) {
         answer(callback, status(sessionIntents.remove(request.getIntent())));
     }
 
     @Override
-    public void a(SessionReadRequest request, SessionReadCallbackBase callback, String packageName) {
+    public void readSession(SessionReadRequest request, SessionReadCallbackBase callback, String packageName) {
         List<Session> found = new ArrayList<>();
         for (Session session : sessions.values()) {
             if (request.getIdentifier() == null || request.getIdentifier().equals(session.getIdentifier())) {
@@ -269,7 +269,7 @@ public class StandInFitnessService implements FitnessService {
 
     /** Ends the active sessions with the name or identifier given, now. */
     @Override
-    public void a(SessionStopRequest request, SessionStopCallback callback, String packageName) {
+    public void stopSession(SessionStopRequest request, SessionStopCallback callback, String packageName) {
         List<Session> stopped = new ArrayList<>();
         for (Session session : new ArrayList<>(sessions.values())) {
             if (session.isActive()

@@ -53,24 +53,24 @@ public interface FitnessService {
     void unsubscribe(aj request, StatusCallback callback, String packageName);
 
     /** Registers for sensor data. */
-    void a(o request, StatusCallback callback, String packageName);
+    void registerSensor(o request, StatusCallback callback, String packageName);
 
     /** Unregisters from sensor data. */
-    void a(q request, StatusCallback callback, String packageName);
+    void unregisterSensor(q request, StatusCallback callback, String packageName);
 
-    void a(DataSourcesRequest request, DataSourcesCallbackBase callback, String packageName);
+    void findDataSources(DataSourcesRequest request, DataSourcesCallbackBase callback, String packageName);
 
-    void a(SessionStartRequest request, StatusCallback callback, String packageName);
+    void startSession(SessionStartRequest request, StatusCallback callback, String packageName);
 
-    void a(SessionInsertRequest request, StatusCallback callback, String packageName);
+    void insertSession(SessionInsertRequest request, StatusCallback callback, String packageName);
 
     /** Registers an intent for session start and end. */
-    void a(u request, StatusCallback callback, String packageName);
+    void registerForSessions(u request, StatusCallback callback, String packageName);
 
     /** Unregisters the intent. */
-    void a(aa request, StatusCallback callback, String packageName);
+    void unregisterForSessions(aa request, StatusCallback callback, String packageName);
 
-    void a(SessionReadRequest request, SessionReadCallbackBase callback, String packageName);
+    void readSession(SessionReadRequest request, SessionReadCallbackBase callback, String packageName);
 
-    void a(SessionStopRequest request, SessionStopCallback callback, String packageName);
+    void stopSession(SessionStopRequest request, SessionStopCallback callback, String packageName);
 }

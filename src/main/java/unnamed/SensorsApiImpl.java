@@ -62,7 +62,7 @@ public class SensorsApiImpl implements SensorsApi {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 // The caller's package name goes with every request.
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(request, statusResultCallback, pkg);
+                object.getService().registerSensor(request, statusResultCallback, pkg);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class SensorsApiImpl implements SensorsApi {
             protected void execute(FitnessClient object) {
                 UnregisterStatusCallback statusResultCallback = new UnregisterStatusCallback(this, listener);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(request, statusResultCallback, pkg);
+                object.getService().unregisterSensor(request, statusResultCallback, pkg);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class SensorsApiImpl implements SensorsApi {
             protected void execute(FitnessClient object) {
                 DataSourcesResultCallback statusResultCallback = new DataSourcesResultCallback(this);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(request, statusResultCallback, pkg);
+                object.getService().findDataSources(request, statusResultCallback, pkg);
             }
 
             @Override

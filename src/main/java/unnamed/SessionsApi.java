@@ -10,19 +10,18 @@ import com.google.android.gms.fitness.result.SessionReadResult;
 import com.google.android.gms.fitness.result.SessionStopResult;
 
 /**
- * Sessions: start, stop by identifier, insert, read, and an intent told of session start and end
- * (a registers it, b unregisters it).
+ * Sessions: start, stop by identifier, insert, read, and an intent told of session start and end.
  */
 public interface SessionsApi {
-    PendingResult<Status> a(GoogleApiClient client, Session session);
+    PendingResult<Status> startSession(GoogleApiClient client, Session session);
 
-    PendingResult<Status> a(GoogleApiClient client, SessionInsertRequest request);
+    PendingResult<Status> insertSession(GoogleApiClient client, SessionInsertRequest request);
 
-    PendingResult<Status> a(GoogleApiClient client, PendingIntent intent);
+    PendingResult<Status> registerForSessions(GoogleApiClient client, PendingIntent intent);
 
-    PendingResult<Status> b(GoogleApiClient client, PendingIntent intent);
+    PendingResult<Status> unregisterForSessions(GoogleApiClient client, PendingIntent intent);
 
-    PendingResult<SessionReadResult> a(GoogleApiClient client, SessionReadRequest request);
+    PendingResult<SessionReadResult> readSession(GoogleApiClient client, SessionReadRequest request);
 
-    PendingResult<SessionStopResult> a(GoogleApiClient client, String identifier);
+    PendingResult<SessionStopResult> stopSession(GoogleApiClient client, String identifier);
 }

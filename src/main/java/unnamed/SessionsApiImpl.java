@@ -15,33 +15,33 @@ import com.google.android.gms.fitness.result.SessionStopResult;
  */
 public class SessionsApiImpl implements SessionsApi {
     @Override
-    public PendingResult<Status> a(GoogleApiClient client, Session session) {
+    public PendingResult<Status> startSession(GoogleApiClient client, Session session) {
         // The Session is wrapped by the SessionStartRequestBuilder, and that request is what gets sent.
         return client.submit(new FitnessOperation(client) {
             @Override
             protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(new SessionStartRequestBuilder().setSession(session).build(), statusResultCallback, pkg);
+                object.getService().startSession(new SessionStartRequestBuilder().setSession(session).build(), statusResultCallback, pkg);
             }
         });
     }
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client, final SessionInsertRequest request) {
+    public PendingResult<Status> insertSession(GoogleApiClient client, final SessionInsertRequest request) {
         // Unlike the other status calls here, insert goes through client.enqueue.
         return client.enqueue(new FitnessOperation(client) {
             @Override
             protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(request, statusResultCallback, pkg);
+                object.getService().insertSession(request, statusResultCallback, pkg);
             }
         });
     }
 
     @Override
-    public PendingResult<Status> a(GoogleApiClient client, PendingIntent intent) {
+    public PendingResult<Status> registerForSessions(GoogleApiClient client, PendingIntent intent) {
         // Only the intent is sent, and the reply carries nothing but a status.
         return client.submit(new FitnessOperation(client) {
             @Override
@@ -49,27 +49,27 @@ public class SessionsApiImpl implements SessionsApi {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 com.google.android.gms.fitness.request.u request = new com.google.android.gms.fitness.request.u(intent);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(request, statusResultCallback, pkg);
+                object.getService().registerForSessions(request, statusResultCallback, pkg);
             }
         });
     }
 
     @Override
-    public PendingResult<Status> b(GoogleApiClient client, PendingIntent intent) {
-        // This builds an aa request from the intent; method a above uses u instead.
+    public PendingResult<Status> unregisterForSessions(GoogleApiClient client, PendingIntent intent) {
+        // This builds an aa request from the intent; registerForSessions above uses u instead.
         return client.submit(new FitnessOperation(client) {
             @Override
             protected void execute(FitnessClient object) {
                 OperationCallback statusResultCallback = new OperationCallback(this);
                 com.google.android.gms.fitness.request.aa request = new com.google.android.gms.fitness.request.aa(intent);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(request, statusResultCallback, pkg);
+                object.getService().unregisterForSessions(request, statusResultCallback, pkg);
             }
         });
     }
 
     @Override
-    public PendingResult<SessionReadResult> a(GoogleApiClient client, final SessionReadRequest request) {
+    public PendingResult<SessionReadResult> readSession(GoogleApiClient client, final SessionReadRequest request) {
         // FitnessApiOperation must turn a bare failure Status into a result of the typed kind.
         // See toResult below.
         return client.enqueue(new FitnessApiOperation<SessionReadResult>(client) {
@@ -77,7 +77,7 @@ public class SessionsApiImpl implements SessionsApi {
             protected void execute(FitnessClient object) {
                 SessionReadResultCallback statusResultCallback = new SessionReadResultCallback(this);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().a(request, statusResultCallback, pkg);
+                object.getService().readSession(request, statusResultCallback, pkg);
             }
             @Override
             protected SessionReadResult toResult(Status status) {
@@ -88,9 +88,9 @@ public class SessionsApiImpl implements SessionsApi {
     }
 
     @Override
-    public PendingResult<SessionStopResult> a(GoogleApiClient client, String str) {
+    public PendingResult<SessionStopResult> stopSession(GoogleApiClient client, String identifier) {
         // This stops by identifier only; the name is passed as null.
-        return stopSession(client, null, str);
+        return stopSession(client, null, identifier);
     }
 
     private PendingResult<SessionStopResult> stopSession(GoogleApiClient client, final String name,
@@ -103,7 +103,7 @@ public class SessionsApiImpl implements SessionsApi {
                 final String pkg = object.getContext().getPackageName();
                 // The builder receives both name and identifier, and either one may be null.
                 SessionStopRequestBuilder session = new SessionStopRequestBuilder();
-                object.getService().a(session.setName(name).setIdentifier(identifier).build(), statusResultCallback, pkg);
+                object.getService().stopSession(session.setName(name).setIdentifier(identifier).build(), statusResultCallback, pkg);
             }
 
             @Override

@@ -112,7 +112,7 @@ public class FitnessClientTest {
     DataReadResult read = get(new DataApiImpl().readData(bare, new DataReadRequest(STEPS)));
     assertEquals(8, read.getStatus().i());
     assertEquals(Collections.emptyList(), read.getDataSets());
-    assertEquals(8, get(new SessionsApiImpl().a(bare, "run-1")).getStatus().i());
+    assertEquals(8, get(new SessionsApiImpl().stopSession(bare, "run-1")).getStatus().i());
   }
 
   @Test
@@ -147,20 +147,20 @@ public class FitnessClientTest {
     SessionsApi sessions = new SessionsApiImpl();
     PendingIntent intent = PendingIntent.getBroadcast(RuntimeEnvironment.getApplication(), 0,
         new Intent("sessions"), PendingIntent.FLAG_IMMUTABLE);
-    assertTrue(ok(sessions.a(client, intent)));
-    assertTrue(ok(sessions.a(client, new Session("run", "run-1", 1000L, 0L))));
-    assertFalse(ok(sessions.a(client, new Session("run", "run-1", 2000L, 0L))));
+    assertTrue(ok(sessions.registerForSessions(client, intent)));
+    assertTrue(ok(sessions.startSession(client, new Session("run", "run-1", 1000L, 0L))));
+    assertFalse(ok(sessions.startSession(client, new Session("run", "run-1", 2000L, 0L))));
 
-    SessionStopResult stopped = get(sessions.a(client, "run-1"));
+    SessionStopResult stopped = get(sessions.stopSession(client, "run-1"));
     assertEquals(1, stopped.getSessions().size());
     assertFalse(stopped.getSessions().get(0).isActive());
-    assertEquals(0, get(sessions.a(client, "run-1")).getSessions().size());
+    assertEquals(0, get(sessions.stopSession(client, "run-1")).getSessions().size());
 
-    assertTrue(ok(sessions.a(client, new SessionInsertRequest(new Session("walk", "walk-1", 10L, 20L)))));
-    assertEquals(2, get(sessions.a(client, new SessionReadRequest(null))).getSessions().size());
-    assertEquals(stopped.getSessions(), get(sessions.a(client, new SessionReadRequest("run-1"))).getSessions());
-    assertTrue(ok(sessions.b(client, intent)));
-    assertFalse(ok(sessions.b(client, intent)));
+    assertTrue(ok(sessions.insertSession(client, new SessionInsertRequest(new Session("walk", "walk-1", 10L, 20L)))));
+    assertEquals(2, get(sessions.readSession(client, new SessionReadRequest(null))).getSessions().size());
+    assertEquals(stopped.getSessions(), get(sessions.readSession(client, new SessionReadRequest("run-1"))).getSessions());
+    assertTrue(ok(sessions.unregisterForSessions(client, intent)));
+    assertFalse(ok(sessions.unregisterForSessions(client, intent)));
   }
 
   @Test

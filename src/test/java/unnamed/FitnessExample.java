@@ -55,9 +55,9 @@ public class FitnessExample {
     print("subscriptions", recording.listSubscriptions(client));
 
     SessionsApi sessions = new SessionsApiImpl();
-    print("session start", sessions.a(client, new Session("morning run", "run-1", System.currentTimeMillis(), 0L)));
-    print("session stop", sessions.a(client, "run-1"));
-    print("sessions", sessions.a(client, new SessionReadRequest(null)));
+    print("session start", sessions.startSession(client, new Session("morning run", "run-1", System.currentTimeMillis(), 0L)));
+    print("session stop", sessions.stopSession(client, "run-1"));
+    print("sessions", sessions.readSession(client, new SessionReadRequest(null)));
 
     SensorsApi sensors = new SensorsApiImpl();
     SensorListener listener = new SensorListener() {};
