@@ -27,42 +27,42 @@ public final class DataSourcesMessage extends UnknownFieldsMessage<DataSourcesMe
 
     @Override
     public DataSourcesMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
-        int _arraySize;
-        int _newArraySize;
+        int arrayLength;
+        int i;
         while (true) {
-            int p = input.readTag();
-            switch (p) {
+            int tag = input.readTag();
+            switch (tag) {
                 // Tag 0 means the input is exhausted.
                 case 0:
                     return this;
                 // Tag 10 is field 1 with the length-delimited wire type: 1 << 3 | 2 = 10.
                 case 10: {
                     // Grow the array by the run of consecutive entries with this tag.
-                    _arraySize = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
-                    // Despite its name, this starts as the current length. For example, with 2
+                    arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    // This starts as the current length. For example, with 2
                     // existing entries and a run of 3, the array holds 5, and the loop fills
                     // indexes 2 and 3.
-                    _newArraySize = ((dataSources == null) ? 0 : dataSources.length);
-                    DataSourceInfoMessage[] _newArray = new DataSourceInfoMessage[_arraySize + _newArraySize];
-                    if (_newArraySize != 0) {
-                        System.arraycopy(dataSources, 0, _newArray, 0, _newArraySize);
+                    i = ((dataSources == null) ? 0 : dataSources.length);
+                    DataSourceInfoMessage[] newArray = new DataSourceInfoMessage[arrayLength + i];
+                    if (i != 0) {
+                        System.arraycopy(dataSources, 0, newArray, 0, i);
                     }
-                    for (; _newArraySize < _newArray.length - 1; ++_newArraySize) {
-                        _newArray[_newArraySize] = new DataSourceInfoMessage();
-                        input.readMessage(_newArray[_newArraySize]);
+                    for (; i < newArray.length - 1; ++i) {
+                        newArray[i] = new DataSourceInfoMessage();
+                        input.readMessage(newArray[i]);
                         // Consumes the next tag, which is the 10 of the same run.
                         input.readTag();
                     }
                     // The last entry is read without consuming a tag, so the while loop reads the
                     // following tag.
-                    _newArray[_newArraySize] = new DataSourceInfoMessage();
-                    input.readMessage(_newArray[_newArraySize]);
-                    dataSources = _newArray;
+                    newArray[i] = new DataSourceInfoMessage();
+                    input.readMessage(newArray[i]);
+                    dataSources = newArray;
                     break;
                 }
                 default: {
-                    // Unknown tags are handed to storeUnknownField(input, p). If it returns false, parsing stops.
-                    if (!storeUnknownField(input, p)) {
+                    // Unknown tags are handed to storeUnknownField(input, tag). If it returns false, parsing stops.
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                 }

@@ -15,7 +15,7 @@ class DataSourcesResultCallback extends DataSourcesCallbackBase {
     }
 
     @Override
-    public void onResult(DataSourcesResult status) {
-        callback.setResult(status);
+    public void onResult(DataSourcesResult result) {
+        callback.setResult(result);
     }
 }

@@ -96,9 +96,9 @@ public class SensorsApiImpl implements SensorsApi {
         return client.enqueue(new FitnessApiOperation<DataSourcesResult>(client){
             @Override
             protected void execute(FitnessClient object) {
-                DataSourcesResultCallback statusResultCallback = new DataSourcesResultCallback(this);
+                DataSourcesResultCallback callback = new DataSourcesResultCallback(this);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().findDataSources(request, statusResultCallback, pkg);
+                object.getService().findDataSources(request, callback, pkg);
             }
 
             @Override

@@ -15,7 +15,7 @@ class SessionReadResultCallback extends SessionReadCallbackBase {
     }
 
     @Override
-    public void onResult(SessionReadResult status) {
-        callback.setResult(status);
+    public void onResult(SessionReadResult result) {
+        callback.setResult(result);
     }
 }

@@ -15,7 +15,7 @@ class SessionStopResultCallback extends SessionStopCallbackStub {
     }
 
     @Override
-    public void onResult(SessionStopResult status) {
-        callback.setResult(status);
+    public void onResult(SessionStopResult result) {
+        callback.setResult(result);
     }
 }

@@ -75,9 +75,9 @@ public class SessionsApiImpl implements SessionsApi {
         return client.enqueue(new FitnessApiOperation<SessionReadResult>(client) {
             @Override
             protected void execute(FitnessClient object) {
-                SessionReadResultCallback statusResultCallback = new SessionReadResultCallback(this);
+                SessionReadResultCallback callback = new SessionReadResultCallback(this);
                 final String pkg = object.getContext().getPackageName();
-                object.getService().readSession(request, statusResultCallback, pkg);
+                object.getService().readSession(request, callback, pkg);
             }
             @Override
             protected SessionReadResult toResult(Status status) {
@@ -99,11 +99,11 @@ public class SessionsApiImpl implements SessionsApi {
             @Override
             protected void execute(FitnessClient object) {
 
-                SessionStopResultCallback statusResultCallback = new SessionStopResultCallback(this);
+                SessionStopResultCallback callback = new SessionStopResultCallback(this);
                 final String pkg = object.getContext().getPackageName();
                 // The builder receives both name and identifier, and either one may be null.
-                SessionStopRequestBuilder session = new SessionStopRequestBuilder();
-                object.getService().stopSession(session.setName(name).setIdentifier(identifier).build(), statusResultCallback, pkg);
+                SessionStopRequestBuilder builder = new SessionStopRequestBuilder();
+                object.getService().stopSession(builder.setName(name).setIdentifier(identifier).build(), callback, pkg);
             }
 
             @Override
