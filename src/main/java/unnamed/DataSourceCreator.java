@@ -20,28 +20,30 @@ public class DataSourceCreator implements Parcelable.Creator {
 
     public ms readFromParcel(Parcel parcel) {
         // This is the end position of the object. Fields are read until it is reached.
-        int dataOffset = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         // A field that is absent leaves the source null and the version 0.
         DataSource dataSource = null;
-        while (parcel.dataPosition() < dataOffset) {
-            int p = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(p)) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    dataSource = SafeParcelReader.createParcelable(parcel, p, DataSource.CREATOR);
+                    dataSource = SafeParcelReader.createParcelable(parcel, header, DataSource.CREATOR);
                     break;
                 case 1000:
-                    version = SafeParcelReader.readInt(parcel, p);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    // Other field ids go to SafeParcelReader.skipUnknownField, so they do not stop the loop.
-                    SafeParcelReader.skipUnknownField(parcel, p);
+                    // Other field ids go to SafeParcelReader.skipUnknownField, so they do not stop the
+                    // loop.
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        // Stopping anywhere but the end position throws SafeParcelParseException instead of returning a partial object.
-        if (parcel.dataPosition() != dataOffset) {
-            throw new SafeParcelParseException("Overread allowed size end=" + dataOffset, parcel);
+        // Stopping anywhere but the end position throws SafeParcelParseException instead of
+        // returning a partial object.
+        if (parcel.dataPosition() != end) {
+            throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
         } else {
             return new ms(version, dataSource);
         }

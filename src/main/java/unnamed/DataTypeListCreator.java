@@ -44,7 +44,8 @@ public class DataTypeListCreator implements Parcelable.Creator {
             }
         }
 
-        // Stopping anywhere but the end position throws SafeParcelParseException instead of returning a partial object.
+        // Stopping anywhere but the end position throws SafeParcelParseException instead of
+        // returning a partial object.
         if (parcel.dataPosition() != end) {
             throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
         } else {

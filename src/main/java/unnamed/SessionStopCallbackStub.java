@@ -58,7 +58,7 @@ public abstract class SessionStopCallbackStub extends Binder
       paramParcel2.writeNoException();
       bool = true;
       break;
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       paramParcel2.writeString("com.google.android.gms.fitness.internal.ISessionStopCallback");
       bool = true;
       break;

@@ -58,7 +58,7 @@ public abstract class StatusCallbackStub extends Binder
       paramParcel2.writeNoException();
       bool = true;
       break;
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       paramParcel2.writeString("com.google.android.gms.fitness.internal.IStatusCallback");
       bool = true;
       break;
