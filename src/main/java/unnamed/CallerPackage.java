@@ -24,16 +24,16 @@ public class CallerPackage
   }
 
   // Hex hash over the bytes of both strings joined; returns the first one unchanged if either is null.
-  private static String hashPair(String paramString1, String paramString2)
+  private static String hashPair(String first, String second)
   {
-    if ((paramString1 != null) && (paramString2 != null))
+    if ((first != null) && (second != null))
     {
-      byte[] arrayOfByte = new byte[paramString1.length() + paramString2.length()];
-      System.arraycopy(paramString1.getBytes(), 0, arrayOfByte, 0, paramString1.length());
-      System.arraycopy(paramString2.getBytes(), 0, arrayOfByte, paramString1.length(), paramString2.length());
-      paramString1 = Integer.toHexString(ByteHasher.hash(arrayOfByte, 0, arrayOfByte.length, 0));
+      byte[] arrayOfByte = new byte[first.length() + second.length()];
+      System.arraycopy(first.getBytes(), 0, arrayOfByte, 0, first.length());
+      System.arraycopy(second.getBytes(), 0, arrayOfByte, first.length(), second.length());
+      first = Integer.toHexString(ByteHasher.hash(arrayOfByte, 0, arrayOfByte.length, 0));
     }
-    return paramString1;
+    return first;
   }
 
   public static boolean isTrustedCaller()

@@ -41,29 +41,29 @@ public abstract class SessionStopCallbackStub extends Binder
   }
 
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
     SessionStopResult localSessionStopResult;
     boolean bool;
-    switch (paramInt1)
+    switch (code)
     {
     case 1:
-      paramParcel1.enforceInterface("com.google.android.gms.fitness.internal.ISessionStopCallback");
-      if (paramParcel1.readInt() != 0)
-        localSessionStopResult = SessionStopResult.CREATOR.createFromParcel(paramParcel1);
+      data.enforceInterface("com.google.android.gms.fitness.internal.ISessionStopCallback");
+      if (data.readInt() != 0)
+        localSessionStopResult = SessionStopResult.CREATOR.createFromParcel(data);
       else
         localSessionStopResult = null;
       onResult(localSessionStopResult);
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       bool = true;
       break;
     case INTERFACE_TRANSACTION:
-      paramParcel2.writeString("com.google.android.gms.fitness.internal.ISessionStopCallback");
+      reply.writeString("com.google.android.gms.fitness.internal.ISessionStopCallback");
       bool = true;
       break;
     default:
-      bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      bool = super.onTransact(code, data, reply, flags);
       break;
     }
     return bool;

@@ -41,29 +41,29 @@ public abstract class StatusCallbackStub extends Binder
   }
 
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
     Status localStatus;
     boolean bool;
-    switch (paramInt1)
+    switch (code)
     {
     case 1:
-      paramParcel1.enforceInterface("com.google.android.gms.fitness.internal.IStatusCallback");
-      if (paramParcel1.readInt() != 0)
-        localStatus = Status.CREATOR.a(paramParcel1);
+      data.enforceInterface("com.google.android.gms.fitness.internal.IStatusCallback");
+      if (data.readInt() != 0)
+        localStatus = Status.CREATOR.a(data);
       else
         localStatus = null;
       onResult(localStatus);
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       bool = true;
       break;
     case INTERFACE_TRANSACTION:
-      paramParcel2.writeString("com.google.android.gms.fitness.internal.IStatusCallback");
+      reply.writeString("com.google.android.gms.fitness.internal.IStatusCallback");
       bool = true;
       break;
     default:
-      bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      bool = super.onTransact(code, data, reply, flags);
       break;
     }
     return bool;
