@@ -8,8 +8,8 @@ import java.io.IOException;
 
 public final class DataSourceInfoMessage extends UnknownFieldsMessage<DataSourceInfoMessage> {
     /**
-     * This is lazily created with double-checked locking on InternalNano.LAZY_INIT_LOCK, which is why the field is
-     * volatile. All callers share one zero-length array.
+     * This is lazily created with double-checked locking on InternalNano.LAZY_INIT_LOCK, which is
+     * why the field is volatile. All callers share one zero-length array.
      */
     private static volatile DataSourceInfoMessage[] emptyArray;
     public String name;
@@ -50,7 +50,8 @@ public final class DataSourceInfoMessage extends UnknownFieldsMessage<DataSource
                     type = input.readInt32();
                     break;
                 default: {
-                    // Unknown tags go to storeUnknownField(input, tag). If it returns false, parsing stops.
+                    // Unknown tags go to storeUnknownField(input, tag). If it returns false, parsing
+                    // stops.
                     if (!storeUnknownField(input, tag)) {
                         return this;
                     }

@@ -61,7 +61,8 @@ public final class DataSourcesMessage extends UnknownFieldsMessage<DataSourcesMe
                     break;
                 }
                 default: {
-                    // Unknown tags are handed to storeUnknownField(input, tag). If it returns false, parsing stops.
+                    // Unknown tags are handed to storeUnknownField(input, tag). If it returns false,
+                    // parsing stops.
                     if (!storeUnknownField(input, tag)) {
                         return this;
                     }
@@ -75,7 +76,8 @@ public final class DataSourcesMessage extends UnknownFieldsMessage<DataSourcesMe
         if ((dataSources != null) && (dataSources.length > 0)) {
             for (int i = 0; i < dataSources.length; ++i) {
                 DataSourceInfoMessage element = dataSources[i];
-                // Null entries are skipped here and in computeSerializedSize(), so the two stay consistent.
+                // Null entries are skipped here and in computeSerializedSize(), so the two stay
+                // consistent.
                 if (element != null) {
                     output.writeMessage(1, element);
                 }

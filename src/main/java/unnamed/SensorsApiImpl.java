@@ -8,8 +8,8 @@ import com.google.android.gms.fitness.result.DataSourcesResult;
 
 /**
  * Subscribe requests go through client.enqueue and unsubscribe requests through client.submit. Each request
- * gets exactly one delivery target, either a PendingIntent or a callback built from a SensorListener
- * listener, and the other slot is null.
+ * gets exactly one delivery target, either a PendingIntent or a callback built from a
+ * SensorListener, and the other slot is null.
  */
 public class SensorsApiImpl implements SensorsApi {
     @Override
@@ -22,8 +22,8 @@ public class SensorsApiImpl implements SensorsApi {
     @Override
     public PendingResult<Status> add(GoogleApiClient client, SensorRequest request,
                                    SensorListener listener) {
-        // The listener is turned into a callback through SensorListenerCallbacks before the request is built, so the
-        // request carries the callback and no intent.
+        // The listener is turned into a callback through SensorListenerCallbacks before the
+        // request is built, so the request carries the callback and no intent.
         SensorListenerCallback callback = SensorListenerCallbacks.getInstance().getOrCreate(listener);
         return subscribeRequest(client, new com.google.android.gms.fitness.request.o(request, callback, null));
     }
@@ -38,8 +38,8 @@ public class SensorsApiImpl implements SensorsApi {
     @Override
     public PendingResult<Status> remove(GoogleApiClient client,
                                    final SensorListener listener) {
-        // When SensorListenerCallbacks holds no callback for this listener, nothing is sent and an already completed
-        // result holding Status.a comes back.
+        // When SensorListenerCallbacks holds no callback for this listener, nothing is sent and an
+        // already completed result holding Status.a comes back.
         final SensorListenerCallback callback = SensorListenerCallbacks.getInstance().get(listener);
         if (callback != null) {
             return unsubscribeRequest(client, new com.google.android.gms.fitness.request.q(callback, null),
