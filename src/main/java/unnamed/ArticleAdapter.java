@@ -9,6 +9,10 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+
 import vn.dalrerio.mshop.view.BlogsItemView;
 import vn.dalrerio.mshop.view.BlogsItemView_;
 

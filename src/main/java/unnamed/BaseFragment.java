@@ -2,10 +2,14 @@ package unnamed;
 
 import android.support.v4.app.Fragment;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EFragment;
+
 @EFragment
 public abstract class BaseFragment extends Fragment {
 
-    @Inject
+    @Bean
     public ShopRepository sessionManager;
     public ShopConfig settings;
     public int state;

@@ -10,6 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.R;
 import vn.dalrerio.mshop.view.CustomTextView;
@@ -17,7 +24,7 @@ import vn.dalrerio.mshop.view.CustomTextView;
 /**
  * Cart screen
  */
-@FragmentLayout(R.layout.fragment_cart)
+@EFragment(R.layout.fragment_cart)
 public class CartFragment extends BaseFragment {
 
 
@@ -30,34 +37,34 @@ public class CartFragment extends BaseFragment {
      * UI Components
      */
 
-    @ViewId(R.id.empty_text)
+    @ViewById(R.id.empty_text)
     CustomTextView emptyText;
 
-    @ViewId(R.id.item_summary)
+    @ViewById(R.id.item_summary)
     CustomTextView summaryText;
 
-    @ViewId(R.id.item_type)
+    @ViewById(R.id.item_type)
     CustomTextView labelText;
 
-    @ViewId(R.id.continue_button)
+    @ViewById(R.id.continue_button)
     CustomTextView continueButton;
 
-    @ViewId(R.id.checkout_button)
+    @ViewById(R.id.checkout_button)
     CustomTextView checkoutButton;
 
-    @ViewId(R.id.item_list)
+    @ViewById(R.id.item_list)
     ListView itemList;
 
-    @ViewId(R.id.layout_content)
+    @ViewById(R.id.layout_content)
     LinearLayout contentLayout;
 
-    @ViewId(R.id.loadingLayout)
+    @ViewById(R.id.loadingLayout)
     View overlayView;
 
-    @ViewId(R.id.swipe_refresh_layout)
+    @ViewById(R.id.swipe_refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
-    @ViewId(R.id.cart_scroll)
+    @ViewById(R.id.cart_scroll)
     ScrollView scrollView;
 
 
@@ -65,7 +72,7 @@ public class CartFragment extends BaseFragment {
      * Injections
      */
 
-    @Inject
+    @Bean
     CartCollectionAdapter adapter;
 
     /**

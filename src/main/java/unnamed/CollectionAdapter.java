@@ -8,6 +8,10 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+
 import vn.dalrerio.mshop.view.CollectionItemView;
 import vn.dalrerio.mshop.view.CollectionItemView_;
 

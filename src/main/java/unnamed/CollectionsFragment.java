@@ -12,6 +12,13 @@ import android.widget.LinearLayout;
 
 import com.etsy.android.grid.StaggeredGridView;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.R;
 import vn.dalrerio.mshop.app.CollectionDetailActivity_;
@@ -20,30 +27,30 @@ import vn.dalrerio.mshop.view.CustomTextView;
 /**
  * Fragment for list of Collections
  * */
-@FragmentLayout( R.layout.fragment_collections )
+@EFragment( R.layout.fragment_collections )
 public class CollectionsFragment extends BaseFragment implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
 
     /**
      * UI Components
      */
 
-    @ViewId(R.id.grid_view)
+    @ViewById(R.id.grid_view)
     StaggeredGridView gridView;
 
-    @ViewId(R.id.empty_collection_text)
+    @ViewById(R.id.empty_collection_text)
     CustomTextView emptyText;
 
-    @ViewId(R.id.swipe_refresh_layout)
+    @ViewById(R.id.swipe_refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
-    @ViewId(R.id.loadingLayout)
+    @ViewById(R.id.loadingLayout)
     LinearLayout headerLayout;
 
     /**
      * Injections
      */
 
-    @Inject
+    @Bean
     CollectionAdapter adapter;
 
     /**

@@ -5,14 +5,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+import org.androidannotations.annotations.UiThread;
+
 /**
  * The dialog is built from the injected context, so that context must be able to show a window,
  * such as an Activity.
  */
-@Component
+@EBean
 public class ErrorDialogHandler implements ErrorHandler {
     public static final String SERVER_ERROR_TAG = "Server Error";
-    @ContextInject
+    @RootContext
     Context context;
 
     /**

@@ -3,7 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.util.HashMap;
 
-@Component
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.EBean;
+
+@EBean
 public class HeaderInterceptor implements Interceptor {
     HashMap<String, String> headers;
 

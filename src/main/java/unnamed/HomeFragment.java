@@ -22,11 +22,11 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.etsy.android.grid.StaggeredGridView;
 
-import unnamed.AfterViews;
-import unnamed.Background;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EFragment;
-import unnamed.UiThread;
+import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
 
 import vn.dalrerio.mshop.Analytics;

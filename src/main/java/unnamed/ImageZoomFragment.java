@@ -15,6 +15,8 @@ import com.bumptech.glide.Glide;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
+import org.androidannotations.annotations.EFragment;
+
 /**
  * Shows one image at full display width with its height scaled from that width.
  */

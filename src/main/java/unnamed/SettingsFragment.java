@@ -20,6 +20,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
+
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.app.BlogsActivity_;
 import vn.dalrerio.mshop.app.SplashScreenActivity_;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.androidannotations.annotations.rest.Get;
+import org.androidannotations.annotations.rest.Post;
+
 /**
  * Every call goes through this converter and header interceptor. ShopRepository.loadConfig then
  * replaces the interceptor list.
@@ -11,46 +14,46 @@ public interface ShopApi extends BaseApi {
      * The .js paths resolve against the shop endpoint base URL, while the other paths resolve
      * against shopUrl.
      */
-    @Get(path = "products/{handle}.js")
+    @Get("products/{handle}.js")
     public ApiCall<ProductDetail> fetchProduct(String handle);
 
-    @Get(path = "home?page={page}&device_id={deviceId}&platform={platform}")
+    @Get("home?page={page}&device_id={deviceId}&platform={platform}")
     public ApiCall<CatalogResponse> fetchHome(int page, String deviceId, String platform);
 
-    @Get(path = "messages?page={page}&device_id={deviceId}&platform={platform}")
+    @Get("messages?page={page}&device_id={deviceId}&platform={platform}")
     public ApiCall<ChatMessages> fetchMessages(int page, String deviceId, String platform);
 
     /**
      * The message content and name are sent as query parameters, not as a request body.
      */
-    @Post(path = "messages?content={content}&name={name}&device_id={deviceId}&platform={platform}")
+    @Post("messages?content={content}&name={name}&device_id={deviceId}&platform={platform}")
     public ApiCall<MessageResponse> sendMessage(String content, String name, String deviceId, String platform);
 
-    @Get(path = "custom_collections?page={page}&device_id={deviceId}&platform={platform}")
+    @Get("custom_collections?page={page}&device_id={deviceId}&platform={platform}")
     public ApiCall<CustomCollectionList> fetchCollections(int page, String deviceId, String platform);
 
-    @Get(path = "products?collection_id={id}&page={page}&device_id={deviceId}&platform={platform}")
+    @Get("products?collection_id={id}&page={page}&device_id={deviceId}&platform={platform}")
     public ApiCall<ProductList> fetchProductsByCollection(int id, int page, String deviceId, String platform);
 
-    @Get(path = "products?query={query}&page={page}&device_id={deviceId}&platform={platform}")
+    @Get("products?query={query}&page={page}&device_id={deviceId}&platform={platform}")
     public ApiCall<ProductList> searchProducts(String query, int page, String deviceId, String platform);
 
-    @Get(path = "products/{productId}/related_products?page={page}&device_id={deviceId}&platform={platform}")
+    @Get("products/{productId}/related_products?page={page}&device_id={deviceId}&platform={platform}")
     public ApiCall<ProductList> fetchRelatedProducts(int productId, int page, String deviceId, String platform);
 
     /**
      * This returns the parsed body, not an ApiCall, so the caller cannot read response headers.
      */
-    @Get(path = "config")
+    @Get("config")
     public ConfigResponse fetchConfig();
 
-    @Get(path = "blog?page={page}&device_id={deviceId}&platform={platform}")
+    @Get("blog?page={page}&device_id={deviceId}&platform={platform}")
     public ApiCall<ArticleList> fetchBlogs(int page, String deviceId, String platform);
 
-    @Get(path = "blog/{articleId}?device_id={deviceId}&platform={platform}")
+    @Get("blog/{articleId}?device_id={deviceId}&platform={platform}")
     public ApiCall<BlogArticle> fetchArticle(int articleId, String deviceId, String platform);
 
-    @Get(path = "pages/{articleId}?device_id={deviceId}&platform={platform}")
+    @Get("pages/{articleId}?device_id={deviceId}&platform={platform}")
     public ApiCall<BlogArticle> fetchPage(int articleId, String deviceId, String platform);
 
 
@@ -58,7 +61,7 @@ public interface ShopApi extends BaseApi {
      * The cart calls use the "cart" cookie.
      */
 
-    @Get(path = "cart.js")
+    @Get("cart.js")
     @CookieStore(name = "cart")
     public ApiCall<Cart> fetchCart();
 
@@ -66,11 +69,11 @@ public interface ShopApi extends BaseApi {
      * The response is parsed as a ProductVariant, and ShopRepository reads the Set-Cookie headers
      * of this call to store the cart cookie.
      */
-    @Post(path = "cart/add.js?quantity={quantity}&id={variantId}")
+    @Post("cart/add.js?quantity={quantity}&id={variantId}")
     @CookieStore(name = "cart")
     public ApiCall<ProductVariant> addToCart(int quantity, int variantId);
 
-    @Post(path = "cart/change.js?quantity={quantity}&id={variantId}")
+    @Post("cart/change.js?quantity={quantity}&id={variantId}")
     @CookieStore(name = "cart")
     public ApiCall<Cart> changeCartItem(int quantity, int variantId);
 

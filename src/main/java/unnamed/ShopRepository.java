@@ -13,21 +13,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.rest.RestService;
+
 import vn.dalrerio.mshop.app.SplashScreenActivity_;
 
 /**
  * Every fetch method catches all exceptions, prints them and returns null, so callers must handle
  * a null result.
  */
-@Component
+@EBean
 public class ShopRepository {
-    @ContextInject
+    @RootContext
     Context context;
-    @ApiInject
+    @RestService
     public ShopApi api;        // create the REST client in charge of generating the real http request
-    @Inject
+    @Bean
     HeaderInterceptor headerInterceptor;    // create the interceptor for shared http headers
-    @Inject
+    @Bean
     ErrorDialogHandler errorHandler;        // create a generic error handler to process any potential error
 
 

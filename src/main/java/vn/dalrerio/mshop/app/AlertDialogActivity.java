@@ -3,11 +3,11 @@ package vn.dalrerio.mshop.app;
 import android.app.Activity;
 import android.content.Intent;
 
-import unnamed.ActivityLayout;
-import unnamed.AfterViews;
-import unnamed.Click;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
 
 import vn.dalrerio.mshop.view.CustomTextView;
 
@@ -18,7 +18,7 @@ import vn.dalrerio.mshop.view.CustomTextView;
  *  Pop-up alert screen that displays a message.
  *  OK restarts the splash screen, cancel closes the pop up.
  */
-@ActivityLayout(R.layout.activity_alert_dialog)
+@EActivity(R.layout.activity_alert_dialog)
 public class AlertDialogActivity extends Activity {
 
     /**

@@ -10,25 +10,26 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import unnamed.ActivityLayout;
-import unnamed.AfterInject;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.ArticleAdapter;
 import unnamed.ArticleList;
-import unnamed.Background;
 import unnamed.BlogArticle;
 import unnamed.HitBuilder;
-import unnamed.Inject;
 import unnamed.ShopRepository;
 import unnamed.Tracker;
 import unnamed.TrackerId;
-import unnamed.UiThread;
-import unnamed.ViewById;
 import unnamed.AppPrefs;
 
 import vn.dalrerio.mshop.Analytics;
 
-@ActivityLayout(value = R.layout.activity_blogs)
+@EActivity(value = R.layout.activity_blogs)
 public class BlogsActivity extends ActionBarActivity implements AdapterView.OnItemClickListener {
 
     /**
@@ -39,10 +40,10 @@ public class BlogsActivity extends ActionBarActivity implements AdapterView.OnIt
     @ViewById(R.id.list_blogs)
     ListView listView;
 
-    @Inject
+    @Bean
     ShopRepository loader;
 
-    @Inject
+    @Bean
     ArticleAdapter adapter;
 
     /**

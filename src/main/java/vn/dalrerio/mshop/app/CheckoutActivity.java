@@ -20,13 +20,15 @@ import android.widget.LinearLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityLayout;
-import unnamed.AfterInject;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
 import unnamed.Cart;
-import unnamed.Click;
-import unnamed.Extra;
 import unnamed.HitBuilder;
 import unnamed.ItemBuilder;
 import unnamed.ProductVariant;
@@ -34,13 +36,12 @@ import unnamed.ShopConfig;
 import unnamed.Tracker;
 import unnamed.TrackerId;
 import unnamed.TransactionBuilder;
-import unnamed.ViewById;
 
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.base.BaseActivity_;
 import vn.dalrerio.mshop.view.CustomTextView;
 
-@ActivityLayout(value = R.layout.activity_checkout)
+@EActivity(value = R.layout.activity_checkout)
 public class CheckoutActivity extends ActionBarActivity {
 	@ViewById(R.id.toolbar)
 	public Toolbar toolbar;

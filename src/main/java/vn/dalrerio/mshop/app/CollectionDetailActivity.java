@@ -15,16 +15,19 @@ import android.widget.LinearLayout;
 
 import java.util.Iterator;
 
-import unnamed.ActivityLayout;
-import unnamed.AfterInject;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
-import unnamed.Background;
 import unnamed.EventBuilder;
-import unnamed.Extra;
 import unnamed.HitBuilder;
 import unnamed.HomeProductAdapter;
-import unnamed.Inject;
 import unnamed.Product;
 import unnamed.ProductImage;
 import unnamed.ProductList;
@@ -33,8 +36,6 @@ import unnamed.ShopConfig;
 import unnamed.ShopRepository;
 import unnamed.Tracker;
 import unnamed.TrackerId;
-import unnamed.UiThread;
-import unnamed.ViewById;
 
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.R;
@@ -44,7 +45,7 @@ import vn.dalrerio.mshop.view.CustomTextView;
  * Shows one collection's products in a paged grid. It fetches the next page when the grid is
  * scrolled to its last item, and a swipe-to-refresh reloads from page 1.
  */
-@ActivityLayout(R.layout.activity_collection_products)
+@EActivity(R.layout.activity_collection_products)
 public class CollectionDetailActivity extends ActionBarActivity implements AbsListView.OnScrollListener,
         AdapterView.OnItemClickListener {
 
@@ -63,10 +64,10 @@ public class CollectionDetailActivity extends ActionBarActivity implements AbsLi
     @ViewById(R.id.collection_swipe)
     SwipeRefreshLayout swipeRefresh;
 
-    @Inject
+    @Bean
     HomeProductAdapter adapter;
 
-    @Inject
+    @Bean
     ShopRepository dataService;
 
     @Extra

@@ -19,17 +19,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-import unnamed.ActivityLayout;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
-import unnamed.Background;
 import unnamed.HitBuilder;
-import unnamed.Inject;
 import unnamed.ShopConfig;
 import unnamed.ShopRepository;
 import unnamed.Tracker;
 import unnamed.TrackerId;
-import unnamed.ViewById;
 
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.R;
@@ -40,10 +41,10 @@ import vn.dalrerio.mshop.view.CustomTextView;
  * Login screen. It loads the configured login page in a WebView and waits for a redirect that
  * carries the shop token.
  */
-@ActivityLayout(R.layout.activity_login)
+@EActivity(R.layout.activity_login)
 public class LoginActivity extends ActionBarActivity {
 
-    @Inject
+    @Bean
     ShopRepository session;
 
     @ViewById(R.id.web_view)

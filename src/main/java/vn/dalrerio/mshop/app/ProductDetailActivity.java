@@ -34,16 +34,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityLayout;
-import unnamed.AfterInject;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
-import unnamed.Background;
-import unnamed.Click;
-import unnamed.Extra;
 import unnamed.HitBuilder;
 import unnamed.HomeProductAdapter;
-import unnamed.Inject;
 import unnamed.Product;
 import unnamed.ProductDetail;
 import unnamed.ProductImage;
@@ -62,15 +65,13 @@ import unnamed.ShopRepository;
 import unnamed.TitledPagerAdapter;
 import unnamed.Tracker;
 import unnamed.TrackerId;
-import unnamed.UiThread;
-import unnamed.ViewById;
 
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.base.BaseActivity_;
 import vn.dalrerio.mshop.view.CustomTextView;
 import vn.dalrerio.mshop.view.ExpandableHeightGridView;
 
-@ActivityLayout(value = R.layout.product_detail_activity)
+@EActivity(value = R.layout.product_detail_activity)
 public class ProductDetailActivity extends ActionBarActivity implements OnScrollListener {
 
 	private static final int OPTION_ONE = 1;
@@ -90,10 +91,10 @@ public class ProductDetailActivity extends ActionBarActivity implements OnScroll
 	@ViewById(value = R.id.imageContainer)
 	RelativeLayout imageContainer;
 
-	@Inject
+	@Bean
 	ShopRepository controller;
 
-	@Inject
+	@Bean
 	HomeProductAdapter gridAdapter;
 
 	@Extra

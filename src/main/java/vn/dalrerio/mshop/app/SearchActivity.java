@@ -20,14 +20,17 @@ import android.widget.TextView;
 
 import java.util.Iterator;
 
-import unnamed.AfterInject;
-import unnamed.AfterViews;
-import unnamed.ActivityLayout;
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
-import unnamed.Background;
 import unnamed.HitBuilder;
 import unnamed.HomeProductAdapter;
-import unnamed.Inject;
 import unnamed.Product;
 import unnamed.ProductImage;
 import unnamed.ProductList;
@@ -36,8 +39,6 @@ import unnamed.ShopConfig;
 import unnamed.ShopRepository;
 import unnamed.Tracker;
 import unnamed.TrackerId;
-import unnamed.UiThread;
-import unnamed.ViewById;
 
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.R;
@@ -47,7 +48,7 @@ import vn.dalrerio.mshop.view.CustomTextView;
  * Search screen that shows result pages in a grid. The next page is requested when scrolling
  * reaches the end.
  */
-@ActivityLayout(R.layout.search_result)
+@EActivity(R.layout.search_result)
 public class SearchActivity extends ActionBarActivity implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener{
 	@ViewById(R.id.search_swipe_refresh)
 	SwipeRefreshLayout swipeRefresh;
@@ -67,10 +68,10 @@ public class SearchActivity extends ActionBarActivity implements AbsListView.OnS
 	@ViewById(R.id.search_root_layout)
 	LinearLayout rootLayout;
 	
-	@Inject
+	@Bean
 	HomeProductAdapter adapter;
 	
-	@Inject
+	@Bean
 	ShopRepository searchManager;
 	
 	private ProductList results;

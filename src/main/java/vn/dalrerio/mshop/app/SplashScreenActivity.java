@@ -18,23 +18,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-import unnamed.ActivityLayout;
-import unnamed.AfterInject;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
-import unnamed.Background;
-import unnamed.Click;
 import unnamed.DeviceInfo;
-import unnamed.Extra;
 import unnamed.HitBuilder;
-import unnamed.Inject;
 import unnamed.KeyHashUtil;
 import unnamed.ShopConfig;
 import unnamed.ShopRepository;
 import unnamed.Tracker;
 import unnamed.TrackerId;
-import unnamed.UiThread;
-import unnamed.ViewById;
 
 import vn.dalrerio.mshop.Analytics;
 import vn.dalrerio.mshop.base.BaseActivity_;
@@ -43,7 +44,7 @@ import vn.dalrerio.mshop.base.BaseActivity_;
  * Layout binding only happens in the SplashScreenActivity_ subclass. It sets the content view
  * after this class's onCreate and then runs startLoading once the views are found.
  */
-@ActivityLayout(R.layout.activity_starter)
+@EActivity(R.layout.activity_starter)
 public class SplashScreenActivity extends ActionBarActivity
 {
     public String registrationStatus, registrationId;
@@ -66,7 +67,7 @@ public class SplashScreenActivity extends ActionBarActivity
     @ViewById(R.id.iv_logo)
     ImageView logoImage;
 
-    @Inject
+    @Bean
     ShopRepository      presenter;
     private ShopConfig  session;
     private Animation   fadeInAnimation;

@@ -8,19 +8,20 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
-import unnamed.Background;
 import unnamed.BlogArticle;
-import unnamed.ActivityLayout;
-import unnamed.Extra;
 import unnamed.HitBuilder;
-import unnamed.Inject;
 import unnamed.ShopRepository;
 import unnamed.Tracker;
 import unnamed.TrackerId;
-import unnamed.UiThread;
-import unnamed.ViewById;
 
 import vn.dalrerio.mshop.Analytics;
 
@@ -28,7 +29,7 @@ import vn.dalrerio.mshop.Analytics;
  * Views are bound and extras are read in StaticPageActivity_. The screen is set up only after both
  * are done.
  */
-@ActivityLayout(R.layout.activity_static_page)
+@EActivity(R.layout.activity_static_page)
 public class StaticPageActivity
 	extends ActionBarActivity
 {
@@ -39,7 +40,7 @@ public class StaticPageActivity
     @ViewById(R.id.rootLayout)      LinearLayout      rootLayout;
 
 	BlogArticle                     article;
-	@Inject                   ShopRepository presenter;
+	@Bean                   ShopRepository presenter;
 
     @Extra public boolean fromPush;
     @Extra public String fullArticle;

@@ -14,17 +14,18 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 
-import unnamed.ActivityLayout;
-import unnamed.AfterInject;
-import unnamed.AfterViews;
-import unnamed.Background;
-import unnamed.Click;
-import unnamed.Extra;
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.HitBuilder;
-import unnamed.Inject;
 import unnamed.Tracker;
 import unnamed.TrackerId;
-import unnamed.ViewById;
 import unnamed.ShopConfig;
 import unnamed.ProductVariant;
 import unnamed.ShopRepository;
@@ -39,11 +40,11 @@ import vn.dalrerio.mshop.view.CustomTextView;
  * Edits the quantity of one cart item passed in as JSON. The count changes only on screen until
  * Remove or Up navigation sends it through submitUpdate.
  */
-@ActivityLayout(R.layout.activity_cart)
+@EActivity(R.layout.activity_cart)
 public class UpdateItemCartActivity extends ActionBarActivity {
 
 
-    @Inject
+    @Bean
     ShopRepository cartManager;
 
     @ViewById(R.id.name)

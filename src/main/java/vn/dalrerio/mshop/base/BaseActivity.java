@@ -10,23 +10,24 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import unnamed.AfterInject;
-import unnamed.AfterViews;
-import unnamed.ActivityLayout;
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.DeviceInfo;
-import unnamed.Extra;
 import unnamed.IconPagerAdapter;
 import unnamed.PageChangeListener;
 import unnamed.ShopConfig;
 import unnamed.AppPrefs;
-import unnamed.ViewById;
 import unnamed.ViewHelper;
 
 import vn.dalrerio.mshop.R;
 import vn.dalrerio.mshop.view.CustomTextView;
 import vn.dalrerio.mshop.view.SlidingTabLayout;
 
-@ActivityLayout(R.layout.oss_activity_base)
+@EActivity(R.layout.oss_activity_base)
 public class BaseActivity extends ActionBarActivity {
 
     @Extra

@@ -6,10 +6,11 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
 import unnamed.ShopConfig;
-import unnamed.ViewById;
-import unnamed.ViewGroupLayout;
 
 import vn.dalrerio.mshop.R;
 
@@ -17,7 +18,7 @@ import vn.dalrerio.mshop.R;
  * A blog list row. Its views are bound only by BlogsItemView_, so create rows with
  * BlogsItemView_.build.
  */
-@ViewGroupLayout(R.layout.oss_item_blogs)
+@EViewGroup(R.layout.oss_item_blogs)
 public class BlogsItemView extends LinearLayout {
 
     @ViewById(R.id.item_blog_title)

@@ -8,14 +8,15 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
 import unnamed.ProductVariant;
-import unnamed.ViewById;
-import unnamed.ViewGroupLayout;
 
 import vn.dalrerio.mshop.R;
 
-@ViewGroupLayout(R.layout.oss_item_cart)
+@EViewGroup(R.layout.oss_item_cart)
 public class CartItemView extends LinearLayout {
 
     @ViewById(R.id.cart_item_container)

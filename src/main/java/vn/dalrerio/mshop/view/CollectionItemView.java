@@ -9,14 +9,15 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
 import unnamed.AppPrefs;
 import unnamed.ShopConfig;
-import unnamed.ViewById;
-import unnamed.ViewGroupLayout;
 
 import vn.dalrerio.mshop.R;
 
-@ViewGroupLayout(R.layout.oss_item_collection)
+@EViewGroup(R.layout.oss_item_collection)
 public class CollectionItemView extends LinearLayout {
 
     @ViewById(R.id.item_product_image_main)

@@ -9,12 +9,12 @@ import com.etsy.android.grid.util.DynamicHeightImageView;
 
 import java.util.Random;
 
-import unnamed.ViewById;
-import unnamed.ViewGroupLayout;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
 import vn.dalrerio.mshop.R;
 
-@ViewGroupLayout(R.layout.oss_item_home_new_product)
+@EViewGroup(R.layout.oss_item_home_new_product)
 public class HomeNewProductItemView extends LinearLayout {
 
     /**

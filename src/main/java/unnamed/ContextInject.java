@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A field set to the context the component is created with.
- * A marker only: the components' create methods do the work.
- */
-public @interface ContextInject {}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A view field that the Impl class fills from the view with this id.
- * A marker only: the hand-written _ and Impl classes do the work.
- */
-public @interface ViewId {
-    int value();
-}
