@@ -12,10 +12,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.ArticleAdapter_;
 import unnamed.BackgroundTask;
 import unnamed.BlogsActivityBuilder;
-import unnamed.SdkInfo;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
 import unnamed.TaskRunner;
@@ -87,7 +88,7 @@ public final class BlogsActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before SDK 5 the framework does not route the back key to onBackPressed. Here the first,
         // non-repeated press is sent there by hand, and the key is still passed on to super.
-        if ((SdkInfo.getSdkVersion()< 5 ) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt()< 5 ) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -11,8 +11,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.CheckoutActivityBuilder;
-import unnamed.SdkInfo;
 import unnamed.EventBus;
 import unnamed.ViewBindable;
 import unnamed.ViewFinder;
@@ -82,7 +83,7 @@ public final class CheckoutActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before SDK 5 the back key is not routed to onBackPressed, so the first, non-repeated
         // press is sent there by hand.
-        if ((SdkInfo.getSdkVersion()< 5 ) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt()< 5 ) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

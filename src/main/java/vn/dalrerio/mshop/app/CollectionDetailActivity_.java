@@ -14,7 +14,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import unnamed.BackStack;
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.BackgroundTask;
 import unnamed.CollectionDetailActivityBuilder;
 import unnamed.ContextHomeProductAdapter;
@@ -103,7 +104,7 @@ public final class CollectionDetailActivity_
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Back is handled here only on the first press (repeat count 0) while the back stack depth
         // is under 5. The event still goes to super.
-        if ((BackStack.depth() < 5) &&
+        if ((SdkVersionHelper.getSdkInt() < 5) &&
                 (keyCode == KeyEvent.KEYCODE_BACK) &&
                 (event.getRepeatCount() == 0))
         {

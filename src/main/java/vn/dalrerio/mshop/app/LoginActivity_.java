@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import unnamed.BackStack;
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.BackgroundTask;
 import unnamed.EventBus;
 import unnamed.LoginActivityBuilder;
@@ -83,10 +84,10 @@ public final class LoginActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        // Back is handled here only on the first press below API level 5 (BackStack.depth() is the
+        // Back is handled here only on the first press below API level 5 (getSdkInt() is the
         // API level); later levels call onBackPressed when the key comes up. The event still goes
         // to super.
-        if ((BackStack.depth() < 5) &&
+        if ((SdkVersionHelper.getSdkInt() < 5) &&
                 (keyCode == KeyEvent.KEYCODE_BACK) &&
                 (event.getRepeatCount() == 0))
         {

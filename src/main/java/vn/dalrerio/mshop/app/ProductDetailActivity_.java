@@ -18,12 +18,13 @@ import android.widget.ScrollView;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.BackgroundTask;
 import unnamed.ContextHomeProductAdapter;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
 import unnamed.ProductDetailActivityBuilder;
-import unnamed.SdkUtils;
 import unnamed.TaskRunner;
 import unnamed.ViewBindable;
 import unnamed.ViewFinder;
@@ -113,7 +114,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Back is routed to onBackPressed here only below SDK level 5, and only for the first press
     // (repeat count 0). super.onKeyDown still runs afterwards.
-    if ((SdkUtils.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }

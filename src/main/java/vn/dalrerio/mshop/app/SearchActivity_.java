@@ -14,12 +14,13 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.BackgroundTask;
 import unnamed.ContextHomeProductAdapter;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
 import unnamed.ProductList;
-import unnamed.SdkUtils;
 import unnamed.SearchActivityBuilder;
 import unnamed.TaskRunner;
 import unnamed.ViewBindable;
@@ -102,7 +103,7 @@ public void onCreate(Bundle bundle)
   @Override
 public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((SdkUtils.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }

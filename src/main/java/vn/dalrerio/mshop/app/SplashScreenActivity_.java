@@ -13,10 +13,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.BackgroundTask;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
-import unnamed.SdkInfo;
 import unnamed.SplashScreenActivityBuilder;
 import unnamed.TaskRunner;
 import unnamed.ViewBindable;
@@ -106,7 +107,7 @@ public final class SplashScreenActivity_
     {
         // The framework routes the back key to onBackPressed only from API level 5, so older SDKs
         // get it here. The event is still passed to super.
-        if (SdkInfo.getSdkVersion()< 5&& aKeyCode== KeyEvent.KEYCODE_BACK&& aEvent.getRepeatCount()== 0) {
+        if (SdkVersionHelper.getSdkInt()< 5&& aKeyCode== KeyEvent.KEYCODE_BACK&& aEvent.getRepeatCount()== 0) {
             onBackPressed();
         }
         return super.onKeyDown(aKeyCode, aEvent);

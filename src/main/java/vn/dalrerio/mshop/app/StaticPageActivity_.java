@@ -13,10 +13,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.BackgroundTask;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
-import unnamed.SdkInfo;
 import unnamed.StaticPageActivityBuilder;
 import unnamed.TaskRunner;
 import unnamed.ViewBindable;
@@ -105,7 +106,7 @@ public final class StaticPageActivity_
     {
         // The framework routes the back key to onBackPressed only from API level 5, so older SDKs
         // get it here.
-        if (SdkInfo.getSdkVersion()< 5&& aKeyCode== KeyEvent.KEYCODE_BACK&& aEvent.getRepeatCount()== 0) {
+        if (SdkVersionHelper.getSdkInt()< 5&& aKeyCode== KeyEvent.KEYCODE_BACK&& aEvent.getRepeatCount()== 0) {
             onBackPressed();
         }
         return super.onKeyDown(aKeyCode, aEvent);

@@ -11,10 +11,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.BackgroundTask;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
-import unnamed.SdkVersion;
 import unnamed.TaskRunner;
 import unnamed.UpdateItemCartActivityBuilder;
 import unnamed.ViewBindable;
@@ -97,7 +98,7 @@ public final class UpdateItemCartActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK level 5, only the first back press (repeat count 0) goes to onBackPressed, and
         // held-key repeats are ignored. The key is still passed to super afterwards.
-        if (SdkVersion.current() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {

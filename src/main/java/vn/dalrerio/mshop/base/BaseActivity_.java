@@ -11,9 +11,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 import unnamed.BaseActivityBuilder;
 import unnamed.EventBus;
-import unnamed.SdkHelper;
 import unnamed.ViewBindable;
 import unnamed.ViewFinder;
 
@@ -82,7 +83,7 @@ public final class BaseActivity_
 
         // Before Eclair the platform does not call onBackPressed, so the back key is routed here
         // by hand. A repeat count of 0 ignores auto-repeats while the key is held.
-        if ((SdkHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
 
