@@ -2,65 +2,29 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 /**
- * Base of the *ActivityBuilder classes: b is the intent for the activity, a(key, value) puts an
- * extra, a(requestCode) starts it (for a result from an activity) and start() starts it plainly.
+ * Base of the *ActivityBuilder classes: AndroidAnnotations' builder (intent, extra(key, value),
+ * flags and start(), which is startForResult(-1)) with the launch a builder falls back to when it
+ * holds no fragment.
  */
-@SuppressWarnings("unchecked")
-public abstract class ActivityIntentBuilder<I extends ActivityIntentBuilder<I>> {
-
-    protected final Context context;
-    protected final Intent b;
+public abstract class ActivityIntentBuilder<I extends ActivityIntentBuilder<I>>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<I> {
 
     public ActivityIntentBuilder(Context context, Class<?> activityClass) {
-        this.context = context;
-        this.b = new Intent(context, activityClass);
+        super(context, activityClass);
     }
 
     /**
      * From an activity the request code comes back to it in onActivityResult (-1: no result);
      * any other context just starts the intent.
      */
-    public void a(int requestCode) {
+    @Override
+    public void startForResult(int requestCode) {
         if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(b, requestCode);
+            ((Activity) context).startActivityForResult(intent, requestCode);
         } else {
-            context.startActivity(b);
+            context.startActivity(intent);
         }
-    }
-
-    public void start() {
-        a(-1);
-    }
-
-    public I flags(int flags) {
-        b.setFlags(flags);
-        return (I) this;
-    }
-
-    public I setFlags(int flags) {
-        return flags(flags);
-    }
-
-    public I a(String key, String value) {
-        b.putExtra(key, value);
-        return (I) this;
-    }
-
-    public I a(String key, int value) {
-        b.putExtra(key, value);
-        return (I) this;
-    }
-
-    public I a(String key, float value) {
-        b.putExtra(key, value);
-        return (I) this;
-    }
-
-    public I a(String key, boolean value) {
-        b.putExtra(key, value);
-        return (I) this;
     }
 }

@@ -37,14 +37,14 @@ public class AlertDialogActivityBuilder
      * path is used.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }
@@ -53,7 +53,7 @@ public class AlertDialogActivityBuilder
      * Stored under the key "mMessage".
      */
     public AlertDialogActivityBuilder setMessage(String mMessage) {
-        return super.a("mMessage", mMessage);
+        return super.extra("mMessage", mMessage);
     }
 
 }

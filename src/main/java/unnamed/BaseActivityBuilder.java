@@ -35,14 +35,14 @@ public class BaseActivityBuilder
      * The support fragment is tried first, then the platform fragment, then the base launch.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }
@@ -51,11 +51,11 @@ public class BaseActivityBuilder
      * The key is "mIsFromPush". StaticPageActivityBuilder uses "isFromPush".
      */
     public BaseActivityBuilder setFromPush(boolean mIsFromPush) {
-        return super.a("mIsFromPush", mIsFromPush);
+        return super.extra("mIsFromPush", mIsFromPush);
     }
 
     public BaseActivityBuilder setFromProductDetail(boolean mIsFromProductDetail) {
-        return super.a("mIsFromProductDetail", mIsFromProductDetail);
+        return super.extra("mIsFromProductDetail", mIsFromProductDetail);
     }
 
 }

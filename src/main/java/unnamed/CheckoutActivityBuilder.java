@@ -36,14 +36,14 @@ public class CheckoutActivityBuilder
      * activity.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }
@@ -52,7 +52,7 @@ public class CheckoutActivityBuilder
      * Stored under the key "mCartString".
      */
     public CheckoutActivityBuilder setCartString(String mCartString) {
-        return super.a("mCartString", mCartString);
+        return super.extra("mCartString", mCartString);
     }
 
 }

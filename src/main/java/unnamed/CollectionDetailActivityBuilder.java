@@ -36,14 +36,14 @@ public class CollectionDetailActivityBuilder
      * launch is used.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }
@@ -52,11 +52,11 @@ public class CollectionDetailActivityBuilder
      * The id and the name go under separate keys, "mCollectionId" and "mCollectionName".
      */
     public CollectionDetailActivityBuilder setCollectionId(int mCollectionId) {
-        return super.a("mCollectionId", mCollectionId);
+        return super.extra("mCollectionId", mCollectionId);
     }
 
     public CollectionDetailActivityBuilder setCollectionName(String mCollectionName) {
-        return super.a("mCollectionName", mCollectionName);
+        return super.extra("mCollectionName", mCollectionName);
     }
 
 }

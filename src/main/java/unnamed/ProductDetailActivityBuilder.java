@@ -35,14 +35,14 @@ public class ProductDetailActivityBuilder
      * The support fragment is tried first, then the platform fragment, then the base launch.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }
@@ -51,18 +51,18 @@ public class ProductDetailActivityBuilder
      * The handle and the id use separate keys, "mHandle" and "mProductId".
      */
     public ProductDetailActivityBuilder setHandle(String mHandle) {
-        return super.a("mHandle", mHandle);
+        return super.extra("mHandle", mHandle);
     }
 
     public ProductDetailActivityBuilder setProductId(int mProductId) {
-        return super.a("mProductId", mProductId);
+        return super.extra("mProductId", mProductId);
     }
 
     /**
      * The key is "scale" with no m prefix, unlike the other extras.
      */
     public ProductDetailActivityBuilder setScale(float scale) {
-        return super.a("scale", scale);
+        return super.extra("scale", scale);
     }
 
 }

@@ -201,7 +201,7 @@ public class ShopRepository {
                 // NEW_TASK is needed to start an activity from a context that may not be an
                 // Activity. CLEAR_TASK drops the existing back stack. The current call still
                 // returns its body.
-                SplashScreenActivity_.createBuilder(context).setFlags(
+                SplashScreenActivity_.createBuilder(context).flags(
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
 
             }

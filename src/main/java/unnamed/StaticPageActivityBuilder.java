@@ -35,14 +35,14 @@ public class StaticPageActivityBuilder
      * The support fragment is tried first, then the platform fragment, then the base launch.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }
@@ -51,26 +51,26 @@ public class StaticPageActivityBuilder
      * The key is "isFromPush". BaseActivityBuilder uses "mIsFromPush" for its own flag.
      */
     public StaticPageActivityBuilder setFromPush(boolean isFromPush) {
-        return super.a("isFromPush", isFromPush);
+        return super.extra("isFromPush", isFromPush);
     }
 
     public StaticPageActivityBuilder setFullArticle(String mFullArticle) {
-        return super.a("mFullArticle", mFullArticle);
+        return super.extra("mFullArticle", mFullArticle);
     }
 
     public StaticPageActivityBuilder setTitle(String mTitle) {
-        return super.a("mTitle", mTitle);
+        return super.extra("mTitle", mTitle);
     }
 
     public StaticPageActivityBuilder setType(int mType) {
-        return super.a("mType", mType);
+        return super.extra("mType", mType);
     }
 
     /**
      * The key is "id" with no m prefix, unlike mType and mTitle.
      */
     public StaticPageActivityBuilder setId(int id) {
-        return super.a("id", id);
+        return super.extra("id", id);
     }
 
 }

@@ -35,14 +35,14 @@ public class UpdateItemCartActivityBuilder
      * The support fragment is tried first, then the platform fragment, then the base launch.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }
@@ -51,7 +51,7 @@ public class UpdateItemCartActivityBuilder
      * The parameter is named data, but the key is "mData".
      */
     public UpdateItemCartActivityBuilder setData(String data) {
-        return super.a("mData", data);
+        return super.extra("mData", data);
     }
 
 }

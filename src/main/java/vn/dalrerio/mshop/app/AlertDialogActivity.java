@@ -43,7 +43,7 @@ public class AlertDialogActivity extends Activity {
     void openSplashScreen(){
         // NEW_TASK with CLEAR_TASK empties the whole task, so the splash screen starts as the only
         // activity instead of on top of this dialog.
-        SplashScreenActivity_.createBuilder(this).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+        SplashScreenActivity_.createBuilder(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
     }
 

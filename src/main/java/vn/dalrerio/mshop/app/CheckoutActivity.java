@@ -251,7 +251,7 @@ public class CheckoutActivity extends ActionBarActivity {
                 // is not sent again.
                 AppPrefs.saveCookie(this, "");
                 BaseActivity_.bind(this)
-                        .setFlags(
+                        .flags(
                                 Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
             } else {
@@ -265,7 +265,7 @@ public class CheckoutActivity extends ActionBarActivity {
 	void goHome() {
         AppPrefs.saveCookie(this, "");
         BaseActivity_.bind(this)
-                .setFlags(
+                .flags(
                         Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
 	}
@@ -276,7 +276,7 @@ public class CheckoutActivity extends ActionBarActivity {
         if (orderComplete) {
             AppPrefs.saveCookie(this, "");
             BaseActivity_.bind(this)
-                    .setFlags(
+                    .flags(
                             Intent.FLAG_ACTIVITY_NEW_TASK
                                     | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
         } else {

@@ -308,7 +308,7 @@ public class UpdateItemCartActivity extends ActionBarActivity {
             // stays here.
             if (cartManager.changeCartItem(count, item.getId()) != null)
                 BaseActivity_.bind(this)
-                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .start();
         } catch (Exception e) {
             e.printStackTrace();
