@@ -1,8 +1,10 @@
 package unnamed;
 
-public class CartFragmentFactory extends FragmentFactory {
+import org.androidannotations.api.builder.FragmentBuilder;
+
+public class CartFragmentFactory extends FragmentBuilder<CartFragmentFactory, CartFragment> {
     @Override
-    public Object build() {
+    public CartFragment build() {
         return createFragment();
     }
 
@@ -11,7 +13,7 @@ public class CartFragmentFactory extends FragmentFactory {
      */
     public CartFragment createFragment( ) {
         CartFragment fragment = new CartFragmentImpl();
-        fragment.setArguments(arguments);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public class CollectionsFragmentFactory extends FragmentFactory {
+import org.androidannotations.api.builder.FragmentBuilder;
+
+public class CollectionsFragmentFactory extends FragmentBuilder<CollectionsFragmentFactory, CollectionsFragment> {
     @Override
-    public Object build() {
+    public CollectionsFragment build() {
         return createFragment();
     }
 
@@ -11,7 +13,7 @@ public class CollectionsFragmentFactory extends FragmentFactory {
      */
     public CollectionsFragment createFragment( ) {
         CollectionsFragment fragment = new CollectionsFragmentImpl();
-        fragment.setArguments(arguments);
+        fragment.setArguments(args);
         return fragment;
     }
 }

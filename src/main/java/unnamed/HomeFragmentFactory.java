@@ -2,13 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 /**
  * Builds a HomeFragmentImpl carrying the factory's arguments.
  */
-public class HomeFragmentFactory extends FragmentFactory {
+public class HomeFragmentFactory extends FragmentBuilder<HomeFragmentFactory, HomeFragment> {
 
 	@Override
-	public Object build() {
+	public HomeFragment build() {
 		return createFragment();
 	}
 

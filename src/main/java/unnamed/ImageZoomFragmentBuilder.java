@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 /**
  * Creates the Impl subclass and attaches args as its fragment arguments.
  */
-public class ImageZoomFragmentBuilder extends FragmentFactory {
+public class ImageZoomFragmentBuilder extends FragmentBuilder<ImageZoomFragmentBuilder, ImageZoomFragment> {
 
     @Override
-    public Object build() {
+    public ImageZoomFragment build() {
         return createFragment();
     }
 

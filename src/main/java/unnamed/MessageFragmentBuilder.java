@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 /**
  * Builds a MessageFragmentImpl whose fragment arguments are the builder's args.
  */
-public class MessageFragmentBuilder extends FragmentFactory {
+public class MessageFragmentBuilder extends FragmentBuilder<MessageFragmentBuilder, MessageFragment> {
 
     @Override
-    public Object build() {
+    public MessageFragment build() {
         return createFragment();
     }
 

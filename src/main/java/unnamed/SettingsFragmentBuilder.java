@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+
 /**
  * Creates the Impl subclass and attaches args as its fragment arguments.
  */
-public class SettingsFragmentBuilder extends FragmentFactory {
+public class SettingsFragmentBuilder extends FragmentBuilder<SettingsFragmentBuilder, SettingsFragment> {
 
     @Override
-    public Object build() {
+    public SettingsFragment build() {
         return createFragment();
     }
 
