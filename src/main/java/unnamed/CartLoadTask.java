@@ -1,15 +1,17 @@
 package unnamed;
 
-class CartLoadTask extends BackgroundTask {
+import org.androidannotations.api.BackgroundExecutor;
+
+class CartLoadTask extends BackgroundExecutor.Task {
     private final CartFragmentImpl fragment;
 
-    CartLoadTask(CartFragmentImpl fragment, String name, int group, String id) {
-        super(name, group, id);
+    CartLoadTask(CartFragmentImpl fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 
     @Override
-    public void run() {
+    public void execute() {
         try {
             fragment.superLoadCart();
         } catch (Throwable e) {

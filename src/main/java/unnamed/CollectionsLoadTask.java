@@ -1,6 +1,8 @@
 package unnamed;
 
-class CollectionsLoadTask extends BackgroundTask {
+import org.androidannotations.api.BackgroundExecutor;
+
+class CollectionsLoadTask extends BackgroundExecutor.Task {
     private final CollectionsFragmentImpl fragment;
     /**
      * Fixed when the task is created, so later changes to state do not alter which page this task
@@ -8,14 +10,14 @@ class CollectionsLoadTask extends BackgroundTask {
      */
     private final int page;
 
-    CollectionsLoadTask(CollectionsFragmentImpl fragment, String name, int group, String id, int page) {
-        super(name, group, id);
+    CollectionsLoadTask(CollectionsFragmentImpl fragment, String id, int delay, String serial, int page) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.page = page;
     }
 
     @Override
-    public void run() {
+    public void execute() {
         try {
             fragment.superLoadCollections(page);
         } catch (Throwable e) {

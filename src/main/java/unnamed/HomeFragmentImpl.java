@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import com.etsy.android.grid.StaggeredGridView;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 import vn.dalrerio.mshop.view.CustomTextView;
 
 /**
@@ -105,7 +107,7 @@ public final class HomeFragmentImpl extends HomeFragment implements ViewFinder, 
 	public void loadPage(final int pageIndex) {
 		// Runs the real load on TaskRunner. Any throwable goes to the default uncaught handler
 		// instead of being lost.
-		TaskRunner.execute(new BackgroundTask("", 0, "") {
+		TaskRunner.execute(new BackgroundExecutor.Task("", 0, "") {
 			@Override
 			public void execute() {
 				try {

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 import vn.dalrerio.mshop.view.CustomTextView;
 
 /**
@@ -141,8 +143,8 @@ public final class MessageFragmentImpl
  public void loadMessages() {
   // Work runs through TaskRunner, and any Throwable is passed to the default uncaught-exception
   // handler.
-  TaskRunner.execute(new BackgroundTask("", 0, "") {
-   public void run() {
+  TaskRunner.execute(new BackgroundExecutor.Task("", 0, "") {
+   public void execute() {
     try {
      MessageFragmentImpl.super.loadMessages();
     }
@@ -154,8 +156,8 @@ public final class MessageFragmentImpl
 
  public void markMessageSent(final String tempId, final String messageId, final String response)
  {
-  TaskRunner.execute(new BackgroundTask("", 0, "") {
-   public void run() {
+  TaskRunner.execute(new BackgroundExecutor.Task("", 0, "") {
+   public void execute() {
     try {
      MessageFragmentImpl.super.markMessageSent(tempId, messageId, response);
     }

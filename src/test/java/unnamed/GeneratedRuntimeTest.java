@@ -13,6 +13,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,7 +69,7 @@ public class GeneratedRuntimeTest {
       }
     });
     try {
-      TaskRunner.execute(new BackgroundTask("", 0, "") {
+      TaskRunner.execute(new BackgroundExecutor.Task("", 0, "") {
         @Override
         public void execute() {
           bodyThread.set(Thread.currentThread());

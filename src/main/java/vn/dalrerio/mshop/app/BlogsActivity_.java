@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
 
 import unnamed.ArticleAdapter_;
-import unnamed.BackgroundTask;
 import unnamed.BlogsActivityBuilder;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
@@ -118,9 +118,9 @@ public final class BlogsActivity_
     @Override
     public void loadBlogs() {
         // Runs super.loadBlogs as a task on TaskRunner instead of on the calling thread.
-        TaskRunner.execute(new BackgroundTask("", 0, "") {
+        TaskRunner.execute(new BackgroundExecutor.Task("", 0, "") {
             @Override
-            public void run() {
+            public void execute() {
                 try {
                     BlogsActivity_.super.loadBlogs();
                 } catch (Throwable e) {

@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
 
-import unnamed.BackgroundTask;
 import unnamed.CollectionDetailActivityBuilder;
 import unnamed.ContextHomeProductAdapter;
 import unnamed.EventBus;
@@ -174,11 +174,11 @@ public final class CollectionDetailActivity_
     public void loadPage(final int page) {
         // The page fetch runs on TaskRunner. Any Throwable is passed to the default uncaught
         // exception handler.
-        TaskRunner.execute(new BackgroundTask("", 0, "") {
+        TaskRunner.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
-            public void run() {
+            public void execute() {
                 try {
                     CollectionDetailActivity_.super.loadPage(page);
                 } catch (Throwable exception) {

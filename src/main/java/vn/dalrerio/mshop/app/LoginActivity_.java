@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
 
-import unnamed.BackgroundTask;
 import unnamed.EventBus;
 import unnamed.LoginActivityBuilder;
 import unnamed.MainThreadShopRepository;
@@ -109,11 +109,11 @@ public final class LoginActivity_
     public void goToMain() {
         // The config fetch runs on TaskRunner, not the UI thread. Any Throwable is passed to the
         // default uncaught exception handler.
-        TaskRunner.execute(new BackgroundTask("", 0, "") {
+        TaskRunner.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
-            public void run() {
+            public void execute() {
                 try {
                     LoginActivity_.super.goToMain();
                 } catch (Throwable exception) {

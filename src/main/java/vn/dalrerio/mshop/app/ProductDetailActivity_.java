@@ -18,9 +18,9 @@ import android.widget.ScrollView;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
 
-import unnamed.BackgroundTask;
 import unnamed.ContextHomeProductAdapter;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
@@ -278,10 +278,10 @@ public void openCart(final int first, final int second)
   {
     // openCart, loadProduct and loadVariants run the parent body through TaskRunner, off the
     // calling thread. The arguments are captured as finals.
-    TaskRunner.execute(new BackgroundTask("", 0, "")
+    TaskRunner.execute(new BackgroundExecutor.Task("", 0, "")
     {
       @Override
-      public void run()
+      public void execute()
       {
         try
         {
@@ -301,10 +301,10 @@ public void openCart(final int first, final int second)
   @Override
 public void loadProduct()
   {
-    TaskRunner.execute(new BackgroundTask("", 0, "")
+    TaskRunner.execute(new BackgroundExecutor.Task("", 0, "")
     {
       @Override
-      public void run()
+      public void execute()
       {
         try
         {
@@ -322,10 +322,10 @@ public void loadProduct()
   @Override
 public void loadVariants(final int offset, final int limit)
   {
-    TaskRunner.execute(new BackgroundTask("", 0, "")
+    TaskRunner.execute(new BackgroundExecutor.Task("", 0, "")
     {
       @Override
-      public void run()
+      public void execute()
       {
         try
         {

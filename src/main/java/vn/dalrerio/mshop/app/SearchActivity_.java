@@ -14,9 +14,9 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
 
-import unnamed.BackgroundTask;
 import unnamed.ContextHomeProductAdapter;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
@@ -156,10 +156,10 @@ public void loadSearchResults()
   {
     // The search runs through TaskRunner, off the calling thread. A failure goes to the default
     // uncaught-exception handler.
-    TaskRunner.execute(new BackgroundTask("", 0, "")
+    TaskRunner.execute(new BackgroundExecutor.Task("", 0, "")
     {
       @Override
-      public void run()
+      public void execute()
       {
         try
         {

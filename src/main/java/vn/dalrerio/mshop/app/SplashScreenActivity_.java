@@ -13,9 +13,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
 
-import unnamed.BackgroundTask;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
 import unnamed.SplashScreenActivityBuilder;
@@ -194,7 +194,7 @@ public final class SplashScreenActivity_
     {
         // The parent's loadSession runs on the task runner. Any Throwable is handed to the default
         // uncaught-exception handler rather than lost in the runner.
-        TaskRunner.execute(new BackgroundTask("", 0, "")
+        TaskRunner.execute(new BackgroundExecutor.Task("", 0, "")
         {
             @Override
             public void execute()

@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
 
-import unnamed.BackgroundTask;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
 import unnamed.StaticPageActivityBuilder;
@@ -175,7 +175,7 @@ public final class StaticPageActivity_
     {
         // The parent's loadArticle, including the fetch, runs on the task runner. Any Throwable
         // goes to the default uncaught-exception handler.
-        TaskRunner.execute(new BackgroundTask("", 0, "")
+        TaskRunner.execute(new BackgroundExecutor.Task("", 0, "")
         {
             @Override
             public void execute()

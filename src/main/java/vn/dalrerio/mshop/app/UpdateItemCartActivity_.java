@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
 
-import unnamed.BackgroundTask;
 import unnamed.EventBus;
 import unnamed.MainThreadShopRepository;
 import unnamed.TaskRunner;
@@ -183,11 +183,11 @@ public final class UpdateItemCartActivity_
     public void submitUpdate() {
         // Runs the parent's body on the task runner. Any Throwable, including Errors the parent
         // does not catch, goes to the default uncaught handler.
-        TaskRunner.execute(new BackgroundTask("", 0, "") {
+        TaskRunner.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
-            public void run() {
+            public void execute() {
                 try {
                     UpdateItemCartActivity_.super.submitUpdate();
                 } catch (Throwable e) {
