@@ -73,7 +73,7 @@ public final class CartFragmentImpl extends CartFragment implements ViewFinder, 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    eventBus.bind(this);
+    eventBus.notifyViewChanged(this);
   }
 
   public static CartFragmentFactory createFactory() {
@@ -84,7 +84,7 @@ public final class CartFragmentImpl extends CartFragment implements ViewFinder, 
    * All fields are assigned before applyStyles, which reads every one of them.
    */
   @Override
-  public void bindViews(ViewFinder finder) {
+  public void onViewChanged(ViewFinder finder) {
     contentLayout = (LinearLayout) finder.findViewById(R.id.layout_content);
     scrollView = (ScrollView) finder.findViewById(R.id.cart_scroll);
     overlayView = finder.findViewById(R.id.loadingLayout);

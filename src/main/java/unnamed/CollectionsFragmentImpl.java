@@ -71,7 +71,7 @@ public final class CollectionsFragmentImpl extends CollectionsFragment implement
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    eventBus.bind(this);
+    eventBus.notifyViewChanged(this);
   }
 
   public static CollectionsFragmentFactory createFactory() {
@@ -79,7 +79,7 @@ public final class CollectionsFragmentImpl extends CollectionsFragment implement
   }
 
   @Override
-  public void bindViews(ViewFinder finder) {
+  public void onViewChanged(ViewFinder finder) {
     // All fields are assigned before applyStyles, which uses each of them.
     emptyText = (CustomTextView) finder.findViewById(R.id.empty_collection_text);
     headerLayout = (LinearLayout) finder.findViewById(R.id.loadingLayout);

@@ -6,6 +6,9 @@ import java.util.Set;
 /**
  * Tells the classes registered on it that the views changed. One bus is current at a time: a _ or
  * Impl class makes its own bus current while it registers, then restores the previous one.
+ * AndroidAnnotations' OnViewChangedNotifier does the same but hands on a HasViews, whose plain
+ * View findViewById(int) the views here cannot implement: on this platform View's findViewById
+ * is final and generic, and Activity's is generic too.
  */
 public class EventBus {
 
@@ -22,18 +25,6 @@ public class EventBus {
         return previous;
     }
 
-    public static EventBus replace(EventBus bus) {
-        return swap(bus);
-    }
-
-    public static EventBus replaceCurrent(EventBus bus) {
-        return swap(bus);
-    }
-
-    public static EventBus setCurrent(EventBus bus) {
-        return swap(bus);
-    }
-
     /**
      * Adds the bindable to the current bus. With no current bus it is ignored.
      */
@@ -48,21 +39,7 @@ public class EventBus {
      */
     public void notifyViewChanged(ViewFinder finder) {
         for (ViewBindable bindable : bindables) {
-            bindable.bindViews(finder);
             bindable.onViewChanged(finder);
-            bindable.findViews(finder);
         }
-    }
-
-    public void bind(ViewFinder finder) {
-        notifyViewChanged(finder);
-    }
-
-    public void inject(ViewFinder finder) {
-        notifyViewChanged(finder);
-    }
-
-    public void injectViews(ViewFinder finder) {
-        notifyViewChanged(finder);
     }
 }

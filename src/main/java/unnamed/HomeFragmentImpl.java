@@ -28,10 +28,10 @@ public final class HomeFragmentImpl extends HomeFragment implements ViewFinder, 
 	public void onCreate(Bundle savedInstanceState) {
 		// Injection must come before super.onCreate, because that call already starts loadPage and
 		// needs sessionManager. The shared bus is swapped in for registration and then restored.
-		final EventBus previousBus = EventBus.replace(bus);
+		final EventBus previousBus = EventBus.swap(bus);
 		injectDependencies(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		EventBus.replace(previousBus);
+		EventBus.swap(previousBus);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public final class HomeFragmentImpl extends HomeFragment implements ViewFinder, 
 	}
 
 	@Override
-	public void bindViews(ViewFinder finder) {
+	public void onViewChanged(ViewFinder finder) {
 		// Assigns the view fields and then runs setupViews, which needs them set.
 		gridView = (StaggeredGridView) finder.findViewById(R.id.grid_view);
 		emptyView = (CustomTextView) finder.findViewById(R.id.empty_view);

@@ -47,7 +47,7 @@ public final class ImageZoomFragmentImpl
  public void onViewCreated(View view, Bundle savedInstanceState) {
   super.onViewCreated(view, savedInstanceState);
 
-  binder.bind(this);
+  binder.notifyViewChanged(this);
  }
 
  public static ImageZoomFragmentBuilder builder()

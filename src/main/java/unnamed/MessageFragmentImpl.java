@@ -78,7 +78,7 @@ public final class MessageFragmentImpl
 
   // Binding waits until after super.onViewCreated, when rootView is set and findViewById can
   // resolve.
-  binder.bind(this);
+  binder.notifyViewChanged(this);
  }
 
  /**
@@ -88,7 +88,7 @@ public final class MessageFragmentImpl
   return new MessageFragmentBuilder();
  }
 
- public void bindViews(ViewFinder finder) {
+ public void onViewChanged(ViewFinder finder) {
   emptyView = ((CustomTextView)finder.findViewById(R.id.chat_empty_view));
   inputContainer = ((LinearLayout)finder.findViewById(R.id.input_container));
   sendButton = ((ImageButton)finder.findViewById(R.id.send_button));

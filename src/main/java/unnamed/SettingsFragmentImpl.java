@@ -58,14 +58,14 @@ public final class SettingsFragmentImpl
  public void onViewCreated(View view, Bundle savedInstanceState) {
   super.onViewCreated(view, savedInstanceState);
 
-  binder.bind(this);
+  binder.notifyViewChanged(this);
  }
 
  public static SettingsFragmentBuilder fragmentBuilder() {
   return new SettingsFragmentBuilder();
  }
 
- public void bindViews(ViewFinder finder) {
+ public void onViewChanged(ViewFinder finder) {
   headerLayout = ((LinearLayout)finder.findViewById(R.id.header_layout));
   backgroundLayout = ((LinearLayout)finder.findViewById(R.id.activity_main_layout));
   arrowIcon = ((ImageView)finder.findViewById(R.id.icon_arrow));

@@ -33,7 +33,7 @@ public class GeneratedRuntimeTest {
     EventBus outer = new EventBus();
     EventBus own = new EventBus();
     EventBus.swap(outer);
-    EventBus previous = EventBus.replace(own);
+    EventBus previous = EventBus.swap(own);
     EventBus.register(new ViewBindable() {
       @Override
       public void onViewChanged(ViewFinder f) {
@@ -42,16 +42,16 @@ public class GeneratedRuntimeTest {
     });
     EventBus.register(new ViewBindable() {
       @Override
-      public void bindViews(ViewFinder f) {
-        calls.add("bindViews");
+      public void onViewChanged(ViewFinder f) {
+        calls.add("second");
       }
     });
     assertSame(outer, previous);
-    assertSame(own, EventBus.setCurrent(previous));
+    assertSame(own, EventBus.swap(previous));
     outer.notifyViewChanged(finder);
     assertTrue(calls.isEmpty());
-    own.bind(finder);
-    assertEquals("[onViewChanged, bindViews]", calls.toString());
+    own.notifyViewChanged(finder);
+    assertEquals("[onViewChanged, second]", calls.toString());
     EventBus.swap(null);
   }
 

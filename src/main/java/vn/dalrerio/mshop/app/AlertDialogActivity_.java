@@ -26,10 +26,10 @@ public final class AlertDialogActivity_
     public void onCreate(final Bundle savedInstanceState) {
         // This activity's bus is current only during initialization and super.onCreate. The
         // previous bus is restored afterwards, even if it was null.
-        EventBus previousBus = EventBus.setCurrent(injector_);
+        EventBus previousBus = EventBus.swap(injector_);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        EventBus.setCurrent(previousBus);
+        EventBus.swap(previousBus);
         // The layout is set only after the bus is restored. This call goes through the overridden
         // setContentView below, which injects the views.
         setContentView(R.layout.activity_alert_dialog);
@@ -44,19 +44,19 @@ public final class AlertDialogActivity_
     @Override
     public void setContentView(final int layoutResId) {
         super.setContentView(layoutResId);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     public static AlertDialogActivityBuilder createBuilder(Context context) {
@@ -72,7 +72,7 @@ public final class AlertDialogActivity_
     }
 
     @Override
-    public void bindViews(final ViewFinder view_) {
+    public void onViewChanged(final ViewFinder view_) {
         // Bound before showMessage runs, because showMessage writes into this view.
         messageView = (CustomTextView) view_.findViewById(R.id.text_message);
         {

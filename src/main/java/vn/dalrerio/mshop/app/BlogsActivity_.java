@@ -39,10 +39,10 @@ public final class BlogsActivity_
     public void onCreate(final Bundle savedInstanceState) {
         // The bus is swapped in only for initialization and super.onCreate, then the previous one
         // is restored.
-        EventBus previousBus = EventBus.setCurrent(injector_);
+        EventBus previousBus = EventBus.swap(injector_);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        EventBus.setCurrent(previousBus);
+        EventBus.swap(previousBus);
         setContentView(R.layout.activity_blogs);
     }
 
@@ -57,19 +57,19 @@ public final class BlogsActivity_
     @Override
     public void setContentView(final int layoutResId) {
         super.setContentView(layoutResId);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     public static BlogsActivityBuilder createBuilder(Context context) {
@@ -95,7 +95,7 @@ public final class BlogsActivity_
     }
 
     @Override
-    public void bindViews(final ViewFinder view_) {
+    public void onViewChanged(final ViewFinder view_) {
         container = (LinearLayout) view_.findViewById(R.id.inner_layout);
         listView = (ListView) view_.findViewById(R.id.list_blogs);
         toolbar = (Toolbar) view_.findViewById(R.id.toolbar);

@@ -35,10 +35,10 @@ public final class CheckoutActivity_
     public void onCreate(final Bundle savedInstanceState) {
         // The bus is current only for initialization and super.onCreate, then the previous one is
         // restored.
-        EventBus previousBus = EventBus.setCurrent(injector_);
+        EventBus previousBus = EventBus.swap(injector_);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        EventBus.setCurrent(previousBus);
+        EventBus.swap(previousBus);
         setContentView(R.layout.activity_checkout);
     }
 
@@ -52,19 +52,19 @@ public final class CheckoutActivity_
     @Override
     public void setContentView(final int layoutResId) {
         super.setContentView(layoutResId);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector_.injectViews(this);
+        injector_.notifyViewChanged(this);
     }
 
     public static CheckoutActivityBuilder createBuilder(Context context) {
@@ -90,7 +90,7 @@ public final class CheckoutActivity_
     }
 
     @Override
-    public void bindViews(final ViewFinder view_) {
+    public void onViewChanged(final ViewFinder view_) {
         toolbar = (Toolbar) view_.findViewById(R.id.toolbar);
         titleView = (CustomTextView) view_.findViewById(R.id.text_view);
         webView = (WebView) view_.findViewById(R.id.web_view);

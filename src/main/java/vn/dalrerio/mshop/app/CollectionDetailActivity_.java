@@ -73,19 +73,19 @@ public final class CollectionDetailActivity_
     @Override
     public void setContentView(int resId) {
         super.setContentView(resId);
-        viewNotifier.bind(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.bind(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.bind(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static CollectionDetailActivityBuilder intent(Context context) {
@@ -114,7 +114,7 @@ public final class CollectionDetailActivity_
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
+    public void onViewChanged(ViewFinder finder) {
         gridView = ((GridView) finder.findViewById(R.id.collection_gv));
         swipeRefresh = ((SwipeRefreshLayout) finder.findViewById(R.id.collection_swipe));
         emptyText = ((CustomTextView) finder.findViewById(R.id.collection_empty_msg));

@@ -55,19 +55,19 @@ public final class LoginActivity_
     @Override
     public void setContentView(int resId) {
         super.setContentView(resId);
-        viewNotifier.bind(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.bind(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.bind(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static LoginActivityBuilder intent(Context context) {
@@ -97,7 +97,7 @@ public final class LoginActivity_
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
+    public void onViewChanged(ViewFinder finder) {
         toolbar = ((Toolbar) finder.findViewById(R.id.toolbar));
         webView = ((WebView) finder.findViewById(R.id.web_view));
         root = ((LinearLayout) finder.findViewById(R.id.ll_main));

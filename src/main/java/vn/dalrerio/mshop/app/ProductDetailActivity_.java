@@ -53,12 +53,12 @@ public void onCreate(Bundle bundle)
     // This activity's helper is current only while init and super.onCreate run. The returned
     // previous helper is put back afterwards, so the static register call in init happens while
     // this helper is current.
-    EventBus previous = EventBus.setCurrent(this.helper);
+    EventBus previous = EventBus.swap(this.helper);
     // init runs before super.onCreate, so the adapter, controller and extras are already in place
     // when the parent's onCreate runs.
     init(bundle);
     super.onCreate(bundle);
-    EventBus.setCurrent(previous);
+    EventBus.swap(previous);
     // The layout is set last. Each setContentView override injects views only after the layout
     // exists, so lookups never run against an empty window.
     setContentView(R.layout.detail);
@@ -77,21 +77,21 @@ public void onCreate(Bundle bundle)
   public void setContentView(int layoutResId)
   {
     super.setContentView(layoutResId);
-    this.helper.inject(this);
+    this.helper.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.helper.inject(this);
+    this.helper.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.helper.inject(this);
+    this.helper.notifyViewChanged(this);
   }
   
   public static ProductDetailActivityBuilder builderFor(Context context)
@@ -122,7 +122,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
   }
   
   @Override
-  public void bindViews(ViewFinder finder)
+  public void onViewChanged(ViewFinder finder)
   {
     // A lookup returns null when the layout lacks that id. Only the four option and cart fields
     // below are null-checked before listeners are attached.

@@ -45,11 +45,11 @@ public void onCreate(Bundle bundle)
   {
     // This activity's helper is current only during init and super.onCreate, and the previous
     // helper is restored afterwards.
-    EventBus previous = EventBus.setCurrent(this.helper);
+    EventBus previous = EventBus.swap(this.helper);
     init(bundle);
     super.onCreate(bundle);
-    EventBus.setCurrent(previous);
-    // bindViews calls applyTheme, which reads appConfig, so init must already have loaded the
+    EventBus.swap(previous);
+    // onViewChanged calls applyTheme, which reads appConfig, so init must already have loaded the
     // config.
     setContentView(R.layout.search_result);
   }
@@ -68,21 +68,21 @@ public void onCreate(Bundle bundle)
   public void setContentView(int layoutResId)
   {
     super.setContentView(layoutResId);
-    this.helper.inject(this);
+    this.helper.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.helper.inject(this);
+    this.helper.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.helper.inject(this);
+    this.helper.notifyViewChanged(this);
   }
   
   public static SearchActivityBuilder builderFor(Context context)
@@ -111,7 +111,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
   }
   
   @Override
-  public void bindViews(ViewFinder finder)
+  public void onViewChanged(ViewFinder finder)
   {
     this.searchInput = ((EditText)finder.findViewById(R.id.search_input));
     this.gridView = ((GridView)finder.findViewById(R.id.search_girld));

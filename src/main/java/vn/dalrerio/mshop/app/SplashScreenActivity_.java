@@ -47,10 +47,10 @@ public final class SplashScreenActivity_
         // This activity's holder is made current while dependencies are registered, and the
         // previous one is restored after super.onCreate. Injection, extras and showKeyHash all run
         // before the parent's onCreate.
-        EventBus previousHolder = EventBus.replaceCurrent(holder);
+        EventBus previousHolder = EventBus.swap(holder);
         injectDependencies(aBundle);
         super.onCreate(aBundle);
-        EventBus.replaceCurrent(previousHolder);
+        EventBus.swap(previousHolder);
         // Setting the content view triggers onViewChanged, which binds the views and starts
         // loading.
         setContentView(2130903071);

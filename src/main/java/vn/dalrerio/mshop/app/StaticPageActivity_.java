@@ -47,10 +47,10 @@ public final class StaticPageActivity_
     {
         // Dependencies and extras are set up before super.onCreate. setupScreen therefore sees
         // fromPush, pageType and the other extras when the views are bound.
-        EventBus previousHolder = EventBus.replaceCurrent(holder);
+        EventBus previousHolder = EventBus.swap(holder);
         injectDependencies(aBundle);
         super.onCreate(aBundle);
-        EventBus.replaceCurrent(previousHolder);
+        EventBus.swap(previousHolder);
         // Binding runs onViewChanged, which calls setupScreen.
         setContentView(2130903072);
     }

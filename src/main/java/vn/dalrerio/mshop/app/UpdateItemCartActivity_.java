@@ -67,19 +67,19 @@ public final class UpdateItemCartActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        lifecycleHelper_.bind(((ViewFinder) this));
+        lifecycleHelper_.notifyViewChanged(((ViewFinder) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        lifecycleHelper_.bind(((ViewFinder) this));
+        lifecycleHelper_.notifyViewChanged(((ViewFinder) this));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        lifecycleHelper_.bind(((ViewFinder) this));
+        lifecycleHelper_.notifyViewChanged(((ViewFinder) this));
     }
 
     public static UpdateItemCartActivityBuilder newBuilder(Context context) {
@@ -111,7 +111,7 @@ public final class UpdateItemCartActivity_
     }
 
     @Override
-    public void findViews(ViewFinder finder) {
+    public void onViewChanged(ViewFinder finder) {
         decreaseButton = ((CustomTextView) finder.findViewById(R.id.decrease));
         container = ((LinearLayout) finder.findViewById(R.id.container));
         removeButton = ((CustomTextView) finder.findViewById(R.id.remove_item));

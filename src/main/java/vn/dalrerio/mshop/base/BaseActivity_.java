@@ -44,11 +44,11 @@ public final class BaseActivity_
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is made current while super.onCreate runs, and the previous one
         // is restored afterwards.
-        EventBus original_ = EventBus.replace(notifier_);
+        EventBus original_ = EventBus.swap(notifier_);
         // Extras and settings are ready before super.onCreate and before any view exists.
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        EventBus.replace(original_);
+        EventBus.swap(original_);
         // This triggers notifyViewChanged, which binds the views and calls setupViews. The
         // settings are already loaded by this point.
         setContentView(R.layout.oss_activity_base);

@@ -48,9 +48,9 @@ public final class BlogsItemView_
 
     private void initCallbacks() {
         // Registers with this view's own notifier, then restores whichever bus was current before.
-        EventBus original_ = EventBus.replace(notifier_);
+        EventBus original_ = EventBus.swap(notifier_);
         EventBus.register((ViewBindable) this);
-        EventBus.replace(original_);
+        EventBus.swap(original_);
     }
 
     @Override

@@ -46,9 +46,9 @@ public final class CartItemView_
 
     private void initCallbacks() {
         // Registers with this row's notifier and puts the previous current bus back.
-        EventBus original_ = EventBus.replace(notifier_);
+        EventBus original_ = EventBus.swap(notifier_);
         EventBus.register((ViewBindable) this);
-        EventBus.replace(original_);
+        EventBus.swap(original_);
     }
 
     @Override

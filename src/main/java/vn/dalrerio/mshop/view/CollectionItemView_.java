@@ -49,9 +49,9 @@ public final class CollectionItemView_
 
     private void initCallbacks() {
         // Registration goes to this tile's notifier, and the previous bus is restored afterwards.
-        EventBus original_ = EventBus.replace(notifier_);
+        EventBus original_ = EventBus.swap(notifier_);
         EventBus.register((ViewBindable) this);
-        EventBus.replace(original_);
+        EventBus.swap(original_);
     }
 
     @Override

@@ -49,9 +49,9 @@ public final class HomeNewProductItemView_
 
     private void initCallbacks() {
         // Registers with this item's notifier, then restores the previously current bus.
-        EventBus original_ = EventBus.replace(notifier_);
+        EventBus original_ = EventBus.swap(notifier_);
         EventBus.register((ViewBindable) this);
-        EventBus.replace(original_);
+        EventBus.swap(original_);
     }
 
     @Override
