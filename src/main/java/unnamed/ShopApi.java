@@ -2,12 +2,13 @@ package unnamed;
 
 import org.androidannotations.annotations.rest.Get;
 import org.androidannotations.annotations.rest.Post;
+import org.androidannotations.annotations.rest.Rest;
 
 /**
  * Every call goes through this converter and header interceptor. ShopRepository.loadConfig then
  * replaces the interceptor list.
  */
-@ApiSettings(converter = JsonConverter.class, interceptor = HeaderInterceptor.class)
+@Rest(converters = JsonConverter.class, interceptors = HeaderInterceptor.class)
 public interface ShopApi extends BaseApi {
 
     /**
