@@ -8,13 +8,15 @@ import android.util.Log;
 import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.RootContext;
 import org.androidannotations.annotations.UiThread;
+import org.androidannotations.api.rest.RestErrorHandler;
+import org.springframework.core.NestedRuntimeException;
 
 /**
  * The dialog is built from the injected context, so that context must be able to show a window,
  * such as an Activity.
  */
 @EBean
-public class ErrorDialogHandler implements ErrorHandler {
+public class ErrorDialogHandler implements RestErrorHandler {
     public static final String SERVER_ERROR_TAG = "Server Error";
     @RootContext
     Context context;
@@ -49,7 +51,7 @@ public class ErrorDialogHandler implements ErrorHandler {
      * under SERVER_ERROR_TAG.
      */
     @Override
-    public void onError(ApiException error) {
+    public void onRestClientExceptionThrown(NestedRuntimeException error) {
         Log.e(SERVER_ERROR_TAG, String.valueOf(error.getMessage()));
         showErrorDialog();
 

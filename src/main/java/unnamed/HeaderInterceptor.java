@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.springframework.http.HttpRequest;
+import org.springframework.http.client.ClientHttpRequestExecution;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
+import org.springframework.http.client.ClientHttpResponse;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -7,7 +12,7 @@ import org.androidannotations.annotations.AfterInject;
 import org.androidannotations.annotations.EBean;
 
 @EBean
-public class HeaderInterceptor implements Interceptor {
+public class HeaderInterceptor implements ClientHttpRequestInterceptor {
     HashMap<String, String> headers;
 
     @AfterInject
@@ -24,12 +29,12 @@ public class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(RequestBuilder request, byte[] body, InterceptorChain interceptorChain) throws IOException {
+    public ClientHttpResponse intercept(HttpRequest request, byte[] body, ClientHttpRequestExecution execution) throws IOException {
         // Each configured header overwrites any header of the same name already on the request.
         // headers must not be null here.
         for (String headerKey : headers.keySet()) {
-            request.getHeaders().put(headerKey, headers.get(headerKey));
+            request.getHeaders().set(headerKey, headers.get(headerKey));
         }
-        return interceptorChain.proceed(request, body);
+        return execution.execute(request, body);
     }
 }

@@ -36,8 +36,8 @@ public final class MainThreadErrorHandler extends ErrorDialogHandler {
     }
 
     /**
-     * This returns at once, and the dialog is built later on the main looper. That lets onError be
-     * called from a worker thread.
+     * This returns at once, and the dialog is built later on the main looper. That lets
+     * onRestClientExceptionThrown be called from a worker thread.
      */
     public void showErrorDialog() {
         mainHandler.post(new Runnable() {

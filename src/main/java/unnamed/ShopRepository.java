@@ -6,6 +6,14 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.widget.Toast;
 
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
+import org.springframework.http.converter.HttpMessageConverter;
+import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
+import org.springframework.web.client.RestTemplate;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -56,7 +64,7 @@ public class ShopRepository {
     @AfterInject
     void registerErrorHandler() {
         // register the error handler to the API client, each API call will route errors to this.
-        api.setErrorHandler(errorHandler);
+        api.setRestErrorHandler(errorHandler);
     }
 
     /**
@@ -64,26 +72,26 @@ public class ShopRepository {
      * writes the settings back to the client.
      */
     private void setContentType(int contentType) {
-        ApiClient2 settings = api.getRequestSettings();
-        for (RequestPlugin rp : settings.getPlugins()) {
-            if (rp instanceof JsonConverter) {
+        RestTemplate restTemplate = api.getRestTemplate();
+        for (HttpMessageConverter<?> converter : restTemplate.getMessageConverters()) {
+            if (converter instanceof MappingJackson2HttpMessageConverter) {
                 List<MediaType> mediaTypes = new ArrayList<>();
-                mediaTypes.addAll(rp.getMediaTypes());
+                mediaTypes.addAll(converter.getSupportedMediaTypes());
                 // Any other contentType leaves the converter unchanged.
                 switch (contentType) {
                     case TYPE_JSON:
-                        mediaTypes.add(MediaType.parse("application/json"));
-                        ((JsonConverter) rp).setMediaTypes(mediaTypes);
+                        mediaTypes.add(MediaType.parseMediaType("application/json"));
+                        ((MappingJackson2HttpMessageConverter) converter).setSupportedMediaTypes(mediaTypes);
                         break;
                     case TYPE_JAVASCRIPT:
-                        mediaTypes.add(MediaType.parse("text/javascript; charset=utf-8"));
-                        ((JsonConverter) rp).setMediaTypes(mediaTypes);
+                        mediaTypes.add(MediaType.parseMediaType("text/javascript; charset=utf-8"));
+                        ((MappingJackson2HttpMessageConverter) converter).setSupportedMediaTypes(mediaTypes);
                         break;
 
                 }
             }
         }
-        api.setRequestSettings(settings);
+        api.setRestTemplate(restTemplate);
     }
 
     /**
@@ -121,7 +129,7 @@ public class ShopRepository {
         headers.put("Accept-Version", acceptVersion);
         headers.put("X-App-Type", appType);
         headerInterceptor.setHeaders(headers);
-        List<Interceptor> interceptors = new ArrayList<>();
+        List<ClientHttpRequestInterceptor> interceptors = new ArrayList<>();
         /**
          * To use the header interceptor, add it to api client instance.
          * Note that this is to set the http header to the new request.
@@ -129,7 +137,7 @@ public class ShopRepository {
         interceptors.add(headerInterceptor);
         // This replaces the whole interceptor list, so the header interceptor is the only one
         // left.
-        api.getRequestSettings().setInterceptors(interceptors);
+        api.getRestTemplate().setInterceptors(interceptors);
     }
 
     @UiThread
@@ -169,9 +177,9 @@ public class ShopRepository {
         try {
             // The base URL and content type are set before every call because the cart calls
             // switch both on the shared client.
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<CatalogResponse> apiCall = api.fetchHome(page, DeviceInfo.getId(context), "android");
+            ResponseEntity<CatalogResponse> apiCall = api.fetchHome(page, DeviceInfo.getId(context), "android");
             // The config version is checked from the response headers before the body is read.
             checkConfigVersion(apiCall.getHeaders());
 
@@ -190,13 +198,13 @@ public class ShopRepository {
     * with the stored one. If they differ, re run the splash screen activity (to prefetch critical data)
     */
 
-    private void checkConfigVersion(RequestHeaders headers) {
+    private void checkConfigVersion(HttpHeaders headers) {
         try{
 
            ShopConfig config = AppPrefs.getAppConfig(context);
             // A missing or non-numeric header makes parseInt throw NumberFormatException, and that
             // exception is only printed.
-            int newVersion = Integer.parseInt(headers.getHeader("X-Shop-Config-Version"));
+            int newVersion = Integer.parseInt(headers.getFirst("X-Shop-Config-Version"));
             if(config.getVersion() != newVersion){
                 // NEW_TASK is needed to start an activity from a context that may not be an
                 // Activity. CLEAR_TASK drops the existing back stack. The current call still
@@ -220,9 +228,9 @@ public class ShopRepository {
         ChatMessages chatMessages = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<ChatMessages> apiCall = api.fetchMessages(page, DeviceInfo.getId(context), "android");
+            ResponseEntity<ChatMessages> apiCall = api.fetchMessages(page, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             chatMessages = apiCall.getBody();
 
@@ -241,9 +249,9 @@ public class ShopRepository {
         CustomCollectionList collections = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<CustomCollectionList> apiCall = api.fetchCollections(page, DeviceInfo.getId(context), "android");
+            ResponseEntity<CustomCollectionList> apiCall = api.fetchCollections(page, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             collections = apiCall.getBody();
 
@@ -262,9 +270,9 @@ public class ShopRepository {
         ProductList products = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<ProductList> apiCall = api.fetchProductsByCollection(collectionId, page, DeviceInfo.getId(context), "android");
+            ResponseEntity<ProductList> apiCall = api.fetchProductsByCollection(collectionId, page, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             products = apiCall.getBody();
 
@@ -280,9 +288,9 @@ public class ShopRepository {
         ProductList products = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<ProductList> apiCall = api.fetchRelatedProducts(productId, page, DeviceInfo.getId(context), "android");
+            ResponseEntity<ProductList> apiCall = api.fetchRelatedProducts(productId, page, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             products = apiCall.getBody();
 
@@ -301,9 +309,9 @@ public class ShopRepository {
         ProductList products = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<ProductList> apiCall = api.searchProducts(query, page, DeviceInfo.getId(context), "android");
+            ResponseEntity<ProductList> apiCall = api.searchProducts(query, page, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             products = apiCall.getBody();
 
@@ -322,9 +330,9 @@ public class ShopRepository {
         ArticleList articleList = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<ArticleList> apiCall = api.fetchBlogs(page, DeviceInfo.getId(context), "android");
+            ResponseEntity<ArticleList> apiCall = api.fetchBlogs(page, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             articleList = apiCall.getBody();
 
@@ -342,9 +350,9 @@ public class ShopRepository {
         BlogArticle blogArticle = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<BlogArticle> apiCall = api.fetchArticle(articleId, DeviceInfo.getId(context), "android");
+            ResponseEntity<BlogArticle> apiCall = api.fetchArticle(articleId, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             blogArticle = apiCall.getBody();
 
@@ -363,9 +371,9 @@ public class ShopRepository {
         BlogArticle blogArticle = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<BlogArticle> apiCall = api.fetchPage(articleId, DeviceInfo.getId(context), "android");
+            ResponseEntity<BlogArticle> apiCall = api.fetchPage(articleId, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             blogArticle = apiCall.getBody();
 
@@ -386,9 +394,9 @@ public class ShopRepository {
         ChatMessage chatMessage = null;
 
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
-            ApiCall<MessageResponse> apiCall = api.sendMessage(msgContent, senderName, DeviceInfo.getId(context), "android");
+            ResponseEntity<MessageResponse> apiCall = api.sendMessage(msgContent, senderName, DeviceInfo.getId(context), "android");
             checkConfigVersion(apiCall.getHeaders());
             // A null body makes getMessage throw, and the catch then returns null.
             chatMessage = apiCall.getBody().getMessage();
@@ -403,7 +411,7 @@ public class ShopRepository {
     public ShopConfig fetchConfig() {
         ShopConfig shopConfig = null;
         try {
-            api.setBaseUrl(shopUrl);
+            api.setRootUrl(shopUrl);
             setContentType(TYPE_JSON);
             // fetchConfig returns the body directly, so there are no headers and no version check.
             // Saving the config here is what later version checks and cart calls read.
@@ -429,13 +437,13 @@ public class ShopRepository {
 
             // Cart calls use the shop endpoint from the stored config, not shopUrl. This requires
             // fetchConfig to have saved a config first.
-            api.setBaseUrl(shopConfig.getShopEndpoint());
-            api.addCartCookie("cart",AppPrefs.getCookie(context));
+            api.setRootUrl(shopConfig.getShopEndpoint());
+            api.setCookie("cart",AppPrefs.getCookie(context));
             // The .js endpoints are read with the javascript media type added to the converter.
             setContentType(TYPE_JAVASCRIPT);
 
 
-            ApiCall<Cart> apiCall = api.fetchCart();
+            ResponseEntity<Cart> apiCall = api.fetchCart();
             cart = apiCall.getBody();
 
 
@@ -453,20 +461,20 @@ public class ShopRepository {
         try {
             ShopConfig shopConfig = AppPrefs.getAppConfig(context);
 
-            api.setBaseUrl(shopConfig.getShopEndpoint());
+            api.setRootUrl(shopConfig.getShopEndpoint());
             // The cookie is sent only once one has been stored. The first add starts a cart
             // without one.
             if (!AppPrefs.getCookie(context).isEmpty()){
-               api.addCartCookie("cart",AppPrefs.getCookie(context));
+               api.setCookie("cart",AppPrefs.getCookie(context));
             }
             setContentType(TYPE_JAVASCRIPT);
 
-            ApiCall<ProductVariant> apiCall = api.addToCart(quantity, variantId);
+            ResponseEntity<ProductVariant> apiCall = api.addToCart(quantity, variantId);
 
             //Save the cart cookie for later on use
             if (AppPrefs.getCookie(context).isEmpty()) {
                 String[] names = {"cart"};
-                List<String> cookieHeaders = apiCall.getHeaders().getAll("Set-Cookie");
+                List<String> cookieHeaders = apiCall.getHeaders().get("Set-Cookie");
                 if (cookieHeaders != null) {
                     for (String cookieHeader : cookieHeaders) {
                         for (String cookieName : names) {
@@ -501,11 +509,11 @@ public class ShopRepository {
         try {
             ShopConfig shopConfig = AppPrefs.getAppConfig(context);
 
-            api.setBaseUrl(shopConfig.getShopEndpoint());
+            api.setRootUrl(shopConfig.getShopEndpoint());
             // Fetching a product sends no cart cookie.
             setContentType(TYPE_JAVASCRIPT);
 
-            ApiCall<ProductDetail> apiCall = api.fetchProduct(handle);
+            ResponseEntity<ProductDetail> apiCall = api.fetchProduct(handle);
             product = apiCall.getBody();
 
 
@@ -521,11 +529,11 @@ public class ShopRepository {
         try {
             ShopConfig shopConfig = AppPrefs.getAppConfig(context);
 
-            api.setBaseUrl(shopConfig.getShopEndpoint());
-            api.addCartCookie("cart",AppPrefs.getCookie(context));
+            api.setRootUrl(shopConfig.getShopEndpoint());
+            api.setCookie("cart",AppPrefs.getCookie(context));
             setContentType(TYPE_JAVASCRIPT);
 
-            ApiCall<Cart> apiCall = api.changeCartItem(quantity, variantId);
+            ResponseEntity<Cart> apiCall = api.changeCartItem(quantity, variantId);
 
             cart = apiCall.getBody();
 

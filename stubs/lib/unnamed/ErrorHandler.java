@@ -1,6 +1,0 @@
-// Stand-in for the REST library's error callback: receives a failed call's exception.
-package unnamed;
-
-public interface ErrorHandler {
-    void onError(ApiException error);
-}
