@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -17,11 +18,11 @@ public class Cart {
     private double totalPrice;
 
     public String toJson() {
-        return new JsonMapper().toJson(this);
+        return new Gson().toJson(this);
     }
 
     public static Cart fromJson(String json) {
-        return new JsonMapper().fromJson(json, Cart.class);
+        return new Gson().fromJson(json, Cart.class);
     }
 
     public List<ProductVariant> getItems() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -101,11 +102,11 @@ public class ProductVariant {
     private String url;
 
     /**
-     * A new JsonMapper is built on every call, so no mapper state carries over between
+     * A new Gson is built on every call, so no mapper state carries over between
      * serialisations.
      */
     public String toJson() {
-        return new JsonMapper().toJson(this);
+        return new Gson().toJson(this);
     }
 
     /**
@@ -113,7 +114,7 @@ public class ProductVariant {
      * handling of its own.
      */
     public static ProductVariant fromJson(String jsonStr) {
-        return new JsonMapper().fromJson(jsonStr, ProductVariant.class);
+        return new Gson().fromJson(jsonStr, ProductVariant.class);
     }
 
     public int getId() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -102,15 +103,15 @@ public class ShopConfig {
     private boolean freeShipping;
 
     /**
-     * Both conversions create a new JsonMapper on each call.
+     * Both conversions create a new Gson on each call.
      */
     public String toJson() {
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         return mapper.toJson(this);
     }
 
     public static ShopConfig fromJson(String json) {
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         return mapper.fromJson(json, ShopConfig.class);
     }
 
