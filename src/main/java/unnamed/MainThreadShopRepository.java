@@ -25,7 +25,7 @@ public final class MainThreadShopRepository extends ShopRepository {
      * api.setErrorHandler.
      */
     private void init() {
-        this.api = new ShopApi2(rootContext);
+        this.api = new ShopApi_(rootContext);
         this.context = rootContext;
         // The new interceptor starts with no headers, so loadConfig must run again after create()
         // or updateContext.

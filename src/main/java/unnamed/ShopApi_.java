@@ -23,13 +23,13 @@ import java.util.Map;
  * methods send the client's "cart" cookie. An error goes to the error handler and the method returns
  * null; without a handler it is thrown.
  */
-public final class ShopApi2 implements ShopApi {
+public final class ShopApi_ implements ShopApi {
     private final ThreadLocal<String> rootUrl = new ThreadLocal<>();
     private RestTemplate restTemplate = new RestTemplate();
     private final Map<String, String> cookies = new HashMap<>();
     private RestErrorHandler restErrorHandler;
 
-    public ShopApi2(Context context) {
+    public ShopApi_(Context context) {
         restTemplate.getMessageConverters().add(new MappingJackson2HttpMessageConverter());
         restTemplate.setInterceptors(new ArrayList<ClientHttpRequestInterceptor>());
         restTemplate.getInterceptors().add(ConfiguredHeaderInterceptor.create(context));
